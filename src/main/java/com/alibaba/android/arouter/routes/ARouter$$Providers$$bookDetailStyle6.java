@@ -1,0 +1,20 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+
+import java.util.Map;
+
+/**
+ * This class adds no providers, and loadInto leaves the given map exactly as it was.
+ */
+public class ARouter$$Providers$$bookDetailStyle6 implements IProviderGroup {
+  /**
+   * Load providers into input
+   *
+   * @param providers input
+   */
+  @Override
+  public void loadInto(Map<String, RouteMeta> providers) {
+  }
+}

@@ -1,0 +1,83 @@
+package com.qb.mango.ui.home.library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.qb.mango.ui.home.library.R;
+
+/**
+ * Binds item_book_title, a RelativeLayout root with two required TextViews.
+ */
+public final class ItemBookTitleBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final TextView tvOption;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    private ItemBookTitleBinding(@NonNull RelativeLayout rootView, @NonNull TextView tvOption,
+            @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.tvOption = tvOption;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemBookTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemBookTitleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The layout is inflated detached, and attaching happens only below. parent must be
+        // non-null when attachToParent is true.
+        View root = inflater.inflate(R.layout.item_book_title, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemBookTitleBinding bind(@NonNull View rootView) {
+        // Each lookup records its id so the first missing view can be reported.
+        int id;
+        // tv_option is checked before tv_title. If both are missing, tv_option is the one
+        // reported.
+        missingId: {
+            id = R.id.tv_option;
+            TextView tvOption = rootView.findViewById(id);
+            if (tvOption == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title;
+            TextView tvTitle = rootView.findViewById(id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            // The root must be a RelativeLayout for this cast to succeed.
+            return new ItemBookTitleBinding((RelativeLayout) rootView, tvOption, tvTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

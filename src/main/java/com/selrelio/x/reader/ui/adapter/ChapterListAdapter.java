@@ -1,0 +1,85 @@
+package com.selrelio.x.reader.ui.adapter;
+
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.selrelio.x.reader.R;
+import com.selrelio.x.reader.model.page.TxtChapter;
+
+/**
+ * currentSelected is a position in displayed order and is 0, the first row, until a chapter is
+ * set.
+ */
+public class ChapterListAdapter extends BaseQuickAdapter<TxtChapter, BaseViewHolder> {
+
+    // 正在显示的章节
+    private int currentSelected;
+    // 是否正在倒序显示
+    private boolean isReverse;
+    private boolean isNightMode;
+
+
+    public ChapterListAdapter(boolean isNightMode) {
+        super(R.layout.item_chapter);
+        this.isNightMode = isNightMode;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, TxtChapter item) {
+        TextView tv = holder.getView(R.id.category_tv_chapter);
+        tv.setText(item.getTitle());
+        // A row is highlighted when its list position equals currentSelected. The selected color
+        // takes precedence over the night or day color.
+        boolean isSelected = getItemPosition(item) == currentSelected;
+        tv.setSelected(isSelected);
+        tv.setTextColor(ContextCompat.getColor(getContext(), isSelected? R.color.reader_drawer_chapter_selector_color:
+                        isNightMode ? R.color.reader_drawer_list_item_chapter_name_color:R.color.color_666666));
+        tv.setSelected(isSelected);
+    }
+
+    /**
+     * Takes a chapter index and stores a display position. When reversed with 10 chapters, index 2
+     * is stored as 10 - 1 - 2 = 7, and getCurrentChapterPosition returns 7.
+     */
+    public void setCurrentChapterPosition(int currentChapterPosition) {
+        if (isReverse()) {
+            this.currentSelected = getItemCount() - 1 - currentChapterPosition;
+        } else {
+            this.currentSelected = currentChapterPosition;
+        }
+        notifyDataSetChanged();
+    }
+
+    public int getCurrentChapterPosition() {
+        return currentSelected;
+
+    }
+
+    public void updateAfterReverse(boolean isReverse , int oppositeCurrentChapterPosition) {
+        // The flag must be set before the position is mapped, because the mapping reads isReverse.
+        reverse(isReverse);
+        setCurrentChapterPosition(oppositeCurrentChapterPosition);
+    }
+
+    public boolean isReverse() {
+        return isReverse;
+    }
+
+    /**
+     * The adapter must be attached to a RecyclerView whose layout manager is a
+     * LinearLayoutManager, or this cast fails.
+     */
+    public void reverse(boolean isReverse) {
+        this.isReverse = isReverse;
+        ((LinearLayoutManager)getRecyclerView().getLayoutManager()).setReverseLayout(this.isReverse);
+    }
+
+    public void setNightMode(boolean isNightMode) {
+        this.isNightMode = isNightMode;
+        notifyDataSetChanged();
+    }
+}
