@@ -70,11 +70,11 @@ object AppDataManager : DataManager {
     ).create(ApiService::class.java)
 
     /**
-     * Reads the property on PrefHelper directly rather than going through mPreferencesHelper. Both
+     * Reads the session id on PrefHelper directly rather than going through mPreferencesHelper. Both
      * refer to the same PrefHelper object.
      */
-    override fun getSessionId(): String? {
-        return PrefHelper.sessionId
+    override fun getSessionId(): String {
+        return PrefHelper.getSessionId()
     }
 
     /**
@@ -97,18 +97,15 @@ object AppDataManager : DataManager {
         mPreferencesHelper.putPopularSearchNames(names)
     }
 
-    /**
-     * May return null, unlike getHistorySearchNames, which returns a non-null list.
-     */
-    override fun getPopularSearchNames(): Set<String>? {
+    override fun getPopularSearchNames(): Set<String> {
         return mPreferencesHelper.getPopularSearchNames()
     }
 
-    override fun putHistorySearchNames(names: MutableList<LocalSearchHistoryItemBean>) {
+    override fun putHistorySearchNames(names: List<LocalSearchHistoryItemBean>) {
         mPreferencesHelper.putHistorySearchNames(names)
     }
 
-    override fun getHistorySearchNames(): MutableList<LocalSearchHistoryItemBean> {
+    override fun getHistorySearchNames(): List<LocalSearchHistoryItemBean> {
         return mPreferencesHelper.getHistorySearchNames()
     }
 

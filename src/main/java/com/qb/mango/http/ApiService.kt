@@ -86,23 +86,23 @@ interface ApiService {
 
     /**
      * Retrofit leaves a query parameter out of the URL when its value is null. Passing null for
-     * bookFinish, bookNum or gender drops that filter from the request instead of sending an empty
-     * value. category is non-null and is always sent.
+     * bookFinish, bookNum, category or gender drops that filter from the request instead of sending an
+     * empty value.
      */
     @GET("book/getBookList")
-    fun requestFinishedBooks(@Query("bookFinish") bookFinish: Int?, @Query("bookNum") bookNum: Int?, @Query("category") category: String, @Query("gender") gender: Int?, @Query("pageNo") pageNo: Int, @Query("pageSize") pageSize: Int): Observable<BookDatas<List<Book>>>
+    fun requestFinishedBooks(@Query("bookFinish") bookFinish: Int?, @Query("bookNum") bookNum: Int?, @Query("category") category: String?, @Query("gender") gender: Int?, @Query("pageNo") pageNo: Int, @Query("pageSize") pageSize: Int): Observable<BookDatas<List<Book>>>
 
     /**
-     * The nullable bookFinish, bookNum and gender work as in requestFinishedBooks and are left out
-     * when null. orderType, pageNo and pageSize are always present.
+     * The nullable bookFinish, bookNum, category, gender and orderType work as in requestFinishedBooks
+     * and are left out when null. pageNo and pageSize are always present.
      */
     @GET("book/v1.6/getBookList")
     fun requestBookListCommon(
         @Query("bookFinish") bookFinish: Int?, @Query("bookNum")
         bookNum: Int?,
-        @Query("category") category: String,
+        @Query("category") category: String?,
         @Query("gender") gender: Int?,
-        @Query("orderType") orderType: String,
+        @Query("orderType") orderType: String?,
         @Query("pageNo") pageNo: Int,
         @Query("pageSize") pageSize: Int
     ): Observable<BookDatas<List<Book>>>
@@ -273,11 +273,11 @@ interface ApiService {
 
     //保存阅读进度
     @GET("book/v1.4/saveBookReadingProgress")
-    fun requestSaveReadHistory(@Query("bookId") bookId: Int, @Query("chapterId") chapterId: Int, @Query("flag") flag: String, @Query("imei") imei: String, @Query("sessionId") sessionId: String, @Query("whetherRemind") remind: Int?): Observable<ResponseBean<Int>>
+    fun requestSaveReadHistory(@Query("bookId") bookId: Int, @Query("chapterId") chapterId: Int, @Query("flag") flag: String, @Query("imei") imei: String, @Query("sessionId") sessionId: String?, @Query("whetherRemind") remind: Int?): Observable<ResponseBean<Int>>
 
     //书架
     @GET("account/v1.5/myBookshelf")
-    fun requestBookShelf(@Query("imei") imei: String, @Query("sessionId") session: String): Observable<ResponseBean<BookShelfData>>
+    fun requestBookShelf(@Query("imei") imei: String, @Query("sessionId") session: String?): Observable<ResponseBean<BookShelfData>>
 
     @FormUrlEncoded
     @POST("account/deleteReadingRecord")

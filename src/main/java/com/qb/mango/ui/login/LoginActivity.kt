@@ -55,7 +55,7 @@ class LoginActivity : BaseReportActivity(), LoginContract.ILoginView,
         mAvatarUrl = userInfo.photo
         mNickname = userInfo.nickname
         isNewUser = if ("1" == userInfo.registerTips) 1 else 0
-        PrefHelper.isUserBindPhone = userInfo.mobile?.isNotEmpty() == true
+        PrefHelper.setUserBindPhone(userInfo.mobile?.isNotEmpty() == true)
         val bundle = Bundle().apply {
             putBoolean("isLogin", true)
             putString("sessionId", sessionId)
