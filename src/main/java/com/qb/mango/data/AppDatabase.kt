@@ -22,6 +22,7 @@ import com.qb.mango.data.entities.Cache
 import com.qb.mango.data.entities.Cookie
 import com.qb.mango.data.entities.HttpTTS
 import com.qb.mango.data.entities.ReadRecord
+import com.qb.mango.data.entities.ReadRecordShow
 import com.qb.mango.data.entities.SearchKeyword
 import com.qb.mango.data.entities.TxtTocRule
 import com.qb.mango.data.entities.UserInfo
@@ -44,6 +45,7 @@ import java.util.Locale
         Bookmark::class,
         TxtTocRule::class,
     ],
+    views = [ReadRecordShow::class],
     version = 4,
     exportSchema = true,
 )
@@ -80,6 +82,7 @@ abstract class AppDatabase : RoomDatabase() {
                 // Runs only when the database file is first created, so an existing database keeps
                 // the locale it was created with.
                 db.setLocale(Locale.CHINESE)
+                db.execSQL("create table if not exists okcookies (url text not null primary key)")
             }
 
             override fun onOpen(db: SupportSQLiteDatabase) {

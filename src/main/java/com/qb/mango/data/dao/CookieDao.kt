@@ -4,11 +4,13 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import androidx.room.Update
 import com.qb.mango.data.entities.Cookie
 
 @Suppress("unused")
 @Dao
+@SkipQueryVerification
 interface CookieDao {
 
     /**
