@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.qb.mango.base.BaseApplication;
 import com.qb.mango.bean.CategorySearchParam;
 import com.qb.mango.bean.LocalSearchHistoryItemBean;
 import com.qb.mango.helper.PrefHelper;
@@ -14,12 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
 
 /** A13: the MMKV-backed preferences keep what PrefHelper stores, with its defaults and fallbacks. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
 public class PrefHelperTest {
     private final PrefHelper pref = PrefHelper.INSTANCE;
 
