@@ -8,6 +8,7 @@ import com.qb.mango.base.BaseApplication;
 import com.qb.mango.bean.CategorySearchParam;
 import com.qb.mango.bean.LocalSearchHistoryItemBean;
 import com.qb.mango.helper.PrefHelper;
+import com.qb.mango.testing.HostRule;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -27,7 +28,8 @@ public class PrefHelperTest {
     private final PrefHelper pref = PrefHelper.INSTANCE;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        HostRule.installProviders(RuntimeEnvironment.getApplication());
         MMKV.initialize(RuntimeEnvironment.getApplication());
     }
 
