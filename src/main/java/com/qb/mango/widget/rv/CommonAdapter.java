@@ -1,0 +1,36 @@
+package com.qb.mango.widget.rv;
+
+import android.content.Context;
+
+import com.qb.mango.widget.rv.base.ItemViewDelegate;
+import com.qb.mango.widget.rv.base.ViewHolder;
+
+import java.util.List;
+
+/**
+ * MultiItemTypeAdapter with a single row layout; the subclass binds each row in convert.
+ */
+public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
+
+    public CommonAdapter(Context context, final int layoutId, List<T> datas) {
+        super(context, datas);
+        addItemViewDelegate(new ItemViewDelegate<T>() {
+            @Override
+            public int getItemViewLayoutId() {
+                return layoutId;
+            }
+
+            @Override
+            public boolean isForViewType(T item, int position) {
+                return true;
+            }
+
+            @Override
+            public void convert(ViewHolder holder, T t, int position) {
+                CommonAdapter.this.convert(holder, t, position);
+            }
+        });
+    }
+
+    protected abstract void convert(ViewHolder holder, T t, int position);
+}
