@@ -43,6 +43,11 @@ public abstract class BasePopupView extends FrameLayout {
         return Gravity.CENTER;
     }
 
+    /** The view inflated from getImplLayoutId (null until the popup first shows). */
+    protected View getPopupImplView() {
+        return getChildAt(0);
+    }
+
     /** Called once, after the layout is inflated, before the popup first shows. */
     protected void onCreate() {
     }

@@ -127,7 +127,7 @@ public class WeeklyReadActivity extends BaseReportActivity implements WeeklyRead
                 @Override
                 public void onRefresh() {
                     pageNo = 1;
-                    mPresenter.requestWeeklyReadBooks(pageNo, PAGE_SIZE);
+                    mPresenter.requestPopularBooks(pageNo, PAGE_SIZE);
                 }
                 @Override
                 public void onLoadMore() {
@@ -135,7 +135,7 @@ public class WeeklyReadActivity extends BaseReportActivity implements WeeklyRead
                     // nothing more is left.
                     if (pageNo < mPages) {
                         pageNo++;
-                        mPresenter.requestWeeklyReadBooks(pageNo, PAGE_SIZE);
+                        mPresenter.requestPopularBooks(pageNo, PAGE_SIZE);
                     } else {
                         pullLoadRecyclerView.loadCompleted(false);
                     }
@@ -268,7 +268,9 @@ public class WeeklyReadActivity extends BaseReportActivity implements WeeklyRead
     @Override
     public void onRequestPopularBooks(BookDatas<List<Book>> bookDatas, int pages) {
         // Page 1 replaces the recommendations and later pages append. Null or empty data keeps the
-        // list but still ends the loading state. bookDatas itself must be non-null.
+        // list but still ends the loading state. bookDatas itself must be non-null. While the
+        // recommendations show, mPages is their page count.
+        mPages = pages;
         if(bookDatas.getData() != null && bookDatas.getData().size() > 0) {
             if (pageNo == 1) {
                 recommendAdapter.getData().clear();

@@ -18,10 +18,10 @@ class SearchPresenter<V : SearchContract.ISearchView>(
      * Both getters read through dataManager on every access. The presenter caches nothing.
      */
     override val popularSearchNames: MutableSet<String>
-        get() = dataManager.getPopularSearchNames()
+        get() = dataManager.getPopularSearchNames().toMutableSet()
 
     override val historySearchNames: MutableList<LocalSearchHistoryItemBean>
-        get() = dataManager.getHistorySearchNames()
+        get() = dataManager.getHistorySearchNames().toMutableList()
 
     override fun requestPopularSearchBooks(offset: Int, pageNo: Int, pageSize: Int, type: Int) {
         compositeDisposable.add(dataManager.requestChosenBooks(offset, pageNo, pageSize, type)

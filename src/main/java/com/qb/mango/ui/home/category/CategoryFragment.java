@@ -67,12 +67,14 @@ public class CategoryFragment extends BaseStateFragment implements ICategoryCont
         binding.tablayout.setupWithViewPager(binding.viewpager);
         binding.tablayout.setTabMode(TabLayout.MODE_FIXED);
         // mSex and mFragmentList are parallel lists: index 0 is the male page, index 1 the female
-        // page. Both must keep the same length.
+        // page. Both must keep the same length, so they are filled once, not on every view creation.
+        if (mSex.isEmpty()) {
         mSex.add("男生");
         mSex.add("女生");
         mFragmentList.add(new CategoryManFragment());
         mFragmentList.add(new CategoryWoManFragment());
-        MyPagerAdapter adapter = new MyPagerAdapter(getActivity().getSupportFragmentManager(),mFragmentList, mSex);
+        }
+        MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager(),mFragmentList, mSex);
         binding.viewpager.setAdapter(adapter);
         // Only tabs whose custom view is a TextView are resized, 18sp when selected and 14sp
         // otherwise.

@@ -249,9 +249,10 @@ public class CategoryManFragment extends BaseStateFragment implements ICategoryC
     @Override
     public void onRequestCategoryType(List<CateGoryTypeBean> typeBeans) {
         //分类类型数据
+        // A second reply (the view created again) replaces the types rather than adding to them.
+        mInfo.clear();
         for (int i=0;i<typeBeans.size();i++){
-            // New types are appended unchecked. Nothing clears mInfo first, so a second reply adds
-            // to the end.
+            // New types are added unchecked.
             mInfo.add(new CateGoryTypeInfo(typeBeans.get(i).getCategoryName(),typeBeans.get(i).getCategoryId(),false));
         }
         mTypeAdapter.notifyDataSetChanged();

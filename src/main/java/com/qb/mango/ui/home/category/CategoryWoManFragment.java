@@ -225,7 +225,8 @@ public class CategoryWoManFragment extends BaseStateFragment implements
 
   @Override
   public void onRequestCategoryType(List<CateGoryTypeBean> data) {
-    // Every type is added unselected after whatever mInfo already holds; nothing is cleared here.
+    // Every type is added unselected; a second reply (the view created again) replaces the types.
+    mInfo.clear();
     for (int i = 0; i < data.size(); i++) {
       mInfo.add(new CateGoryTypeInfo(data.get(i).getCategoryName(), data.get(i).getCategoryId(),
           false));
