@@ -16,7 +16,7 @@ import io.reactivex.Observable
 class ShelfPresenter<V : ShelfContract.IShelfView>(view: V) : BasePresenter<V>(view), ShelfContract.IShelfPresenter<V> {
 
     fun getSessionId(): String {
-        return dataManager.sessionId
+        return dataManager.getSessionId()
     }
 
     /**
@@ -28,7 +28,7 @@ class ShelfPresenter<V : ShelfContract.IShelfView>(view: V) : BasePresenter<V>(v
         mvpView?.showLoading()
 
         val imsi = DeviceUtils.getIMEI(mvpView?.context)
-        var sesionId = dataManager.sessionId
+        var sesionId = dataManager.getSessionId()
         if (TextUtils.isEmpty(sesionId)) {
             sesionId = ""
         }
@@ -66,7 +66,7 @@ class ShelfPresenter<V : ShelfContract.IShelfView>(view: V) : BasePresenter<V>(v
 
         val imsi = DeviceUtils.getIMEI(mvpView?.context)
         compositeDisposable.add(
-                dataManager.requestDeleteBookFromShelf(imsi, dataManager.sessionId, books)
+                dataManager.requestDeleteBookFromShelf(imsi, dataManager.getSessionId(), books)
                         .compose(RxScheduler.io_main())
                         .subscribe({ bean ->
                             if (bean.status === 1) {
@@ -95,7 +95,7 @@ class ShelfPresenter<V : ShelfContract.IShelfView>(view: V) : BasePresenter<V>(v
 
         val imsi = DeviceUtils.getIMEI(mvpView?.context)
         compositeDisposable.add(
-                dataManager.requestDeleteBookFromShelf(imsi, dataManager.sessionId, intArrayOf(id))
+                dataManager.requestDeleteBookFromShelf(imsi, dataManager.getSessionId(), intArrayOf(id))
                         .compose(RxScheduler.io_main())
                         .subscribe({ bean ->
                             if (bean.status === 1) {
@@ -117,7 +117,7 @@ class ShelfPresenter<V : ShelfContract.IShelfView>(view: V) : BasePresenter<V>(v
     override fun requestRecommendBooks(offset: Int, pageNo: Int, pageSize: Int, type: Int) {
         val imsi = DeviceUtils.getIMEI(mvpView?.context)
         compositeDisposable.add(
-                dataManager.requestHotRecommend(imsi, pageNo, pageSize, PrefHelper.sessionId)
+                dataManager.requestHotRecommend(imsi, pageNo, pageSize, PrefHelper.getSessionId())
                         .compose(RxScheduler.io_main())
                         .subscribe({ datas ->
                             if (datas.status === 1) {
@@ -139,7 +139,7 @@ class ShelfPresenter<V : ShelfContract.IShelfView>(view: V) : BasePresenter<V>(v
             mvpView?.showLoading()
 
             val imsi = DeviceUtils.getIMEI(mvpView?.context)
-            val sessionId = dataManager.sessionId
+            val sessionId = dataManager.getSessionId()
             if (TextUtils.isEmpty(sessionId)) {
                 requestBookShelfData()
                 return
@@ -174,7 +174,7 @@ class ShelfPresenter<V : ShelfContract.IShelfView>(view: V) : BasePresenter<V>(v
         }
 
     override fun requestSignState() {
-        val sessionId = dataManager.sessionId
+        val sessionId = dataManager.getSessionId()
         // When offline or without a session, the view is told "not signed" and no request is made.
         if (NetworkUtils.isAvailable() && !TextUtils.isEmpty(sessionId)) {
             compositeDisposable.add(
