@@ -11,6 +11,7 @@ import com.qb.mango.bean.SearchResultBean
  * Contract between the search screen and its presenter.
  */
 interface SearchContract {
+    @JvmSuppressWildcards
     interface ISearchView : MvpView {
         /**
          * pageCount is the total page count reported with the response.
