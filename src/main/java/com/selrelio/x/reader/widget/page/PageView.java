@@ -1,0 +1,233 @@
+package com.selrelio.x.reader.widget.page;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import com.selrelio.x.reader.model.bean.CollBookBean;
+import com.selrelio.x.reader.widget.animation.PageAnimation;
+import com.selrelio.x.reader.widget.animation.ScrollPageAnim;
+
+/**
+ * The reading surface. It shows the page its {@link PageLoader} draws and turns pages on taps
+ * (left third back, right third forward, middle for the menu), on horizontal drags, and in SCROLL
+ * mode on vertical drags.
+ */
+public class PageView extends View {
+
+    /**
+     * Asked by the page view: onTouch on every down (false = the touch is used up, e.g. it closed
+     * the menu), center for a tap in the middle, prePage/nextPage before a turn (false = no
+     * turn), cancel when a drag ends without a turn.
+     */
+    public interface TouchListener {
+        boolean onTouch();
+
+        void center();
+
+        boolean prePage();
+
+        boolean nextPage();
+
+        void cancel();
+    }
+
+    private int mViewWidth;
+    private int mViewHeight;
+    private int mBgColor;
+    private float mStartX;
+    private float mStartY;
+    private float mLastY;
+    private boolean isMove;
+    private boolean canTouch = true;
+    private final int mTouchSlop;
+
+    private PageMode mPageMode = PageMode.COVER;
+    private PageAnimation mPageAnim;
+    private PageLoader mPageLoader;
+    private TouchListener mTouchListener;
+    private IReaderPageTypeListener mPageTypeListener;
+
+    private final PageAnimation.OnPageChangeListener mAnimListener = new PageAnimation.OnPageChangeListener() {
+        @Override
+        public boolean hasPrev() {
+            return mPageLoader.hasPrevPage() && turnPage(false);
+        }
+
+        @Override
+        public boolean hasNext() {
+            return mPageLoader.hasNextPage() && turnPage(true);
+        }
+
+        @Override
+        public boolean drawNext(Bitmap bitmap) {
+            return mPageLoader.drawNextPage(bitmap);
+        }
+    };
+
+    public PageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mViewWidth = w;
+        mViewHeight = h;
+        setPageMode(mPageMode);
+        if (mPageLoader != null) {
+            mPageLoader.prepareDisplay(w, h);
+        }
+    }
+
+    /** Creates the loader for the book once and returns it. */
+    public PageLoader getPageLoader(CollBookBean collBook) {
+        if (mPageLoader == null) {
+            mPageLoader = new PageLoader(this, collBook);
+            if (mViewWidth > 0 && mViewHeight > 0) {
+                mPageLoader.prepareDisplay(mViewWidth, mViewHeight);
+            }
+        }
+        return mPageLoader;
+    }
+
+    public void setTouchListener(TouchListener touchListener) {
+        mTouchListener = touchListener;
+    }
+
+    public void setReaderPageTypeListener(IReaderPageTypeListener listener) {
+        mPageTypeListener = listener;
+    }
+
+    IReaderPageTypeListener getReaderPageTypeListener() {
+        return mPageTypeListener;
+    }
+
+    void setPageMode(PageMode pageMode) {
+        mPageMode = pageMode;
+        if (mViewWidth <= 0 || mViewHeight <= 0) {
+            return;
+        }
+        mPageAnim = pageMode == PageMode.SCROLL
+                ? new ScrollPageAnim(mViewWidth, mViewHeight, this, mAnimListener)
+                : new PageAnimation(mViewWidth, mViewHeight, this, mAnimListener);
+    }
+
+    public PageAnimation getPageAnim() {
+        return mPageAnim;
+    }
+
+    void setBgColor(int color) {
+        mBgColor = color;
+    }
+
+    /** Draws the loader's current page anew. */
+    void drawCurPage() {
+        if (mPageAnim == null || mPageLoader == null) {
+            return;
+        }
+        mPageLoader.drawCurPage(mPageAnim.getCurBitmap());
+        mPageAnim.onPageChanged();
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.drawColor(mBgColor);
+        if (mPageAnim != null) {
+            mPageAnim.draw(canvas);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        super.onTouchEvent(event);
+        if (mPageAnim == null || mPageLoader == null) {
+            return true;
+        }
+        if (!canTouch && event.getAction() != MotionEvent.ACTION_DOWN) {
+            return true;
+        }
+        float x = event.getX();
+        float y = event.getY();
+        boolean scroll = mPageAnim instanceof ScrollPageAnim;
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                mStartX = x;
+                mStartY = y;
+                mLastY = y;
+                isMove = false;
+                canTouch = mTouchListener == null || mTouchListener.onTouch();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!isMove) {
+                    isMove = Math.abs(x - mStartX) > mTouchSlop || Math.abs(y - mStartY) > mTouchSlop;
+                }
+                if (isMove && scroll) {
+                    ((ScrollPageAnim) mPageAnim).setDragging(true);
+                    ((ScrollPageAnim) mPageAnim).scrollBy(mLastY - y);
+                }
+                mLastY = y;
+                break;
+            case MotionEvent.ACTION_UP:
+                if (!isMove) {
+                    if (x > mViewWidth / 3f && x < mViewWidth * 2 / 3f) {
+                        if (mTouchListener != null) {
+                            mTouchListener.center();
+                        }
+                    } else {
+                        turnPage(x >= mViewWidth * 2 / 3f);
+                    }
+                } else if (scroll) {
+                    ((ScrollPageAnim) mPageAnim).setDragging(false);
+                } else if (Math.abs(x - mStartX) > mTouchSlop) {
+                    turnPage(x < mStartX);
+                } else if (mTouchListener != null) {
+                    mTouchListener.cancel();
+                }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (scroll) {
+                    ((ScrollPageAnim) mPageAnim).setDragging(false);
+                } else if (isMove && mTouchListener != null) {
+                    mTouchListener.cancel();
+                }
+                break;
+        }
+        return true;
+    }
+
+    /**
+     * Turns one page forward (next) or back, when the touch listener allows it; true when the
+     * page changed.
+     */
+    private boolean turnPage(boolean next) {
+        if (mTouchListener != null && !(next ? mTouchListener.nextPage() : mTouchListener.prePage())) {
+            return false;
+        }
+        return next ? mPageLoader.next() : mPageLoader.prev();
+    }
+
+    boolean autoPrevPage() {
+        return turnPage(false);
+    }
+
+    boolean autoNextPage() {
+        return turnPage(true);
+    }
+
+    public boolean isRunning() {
+        return mPageAnim != null && mPageAnim.isRunning();
+    }
+
+    public void abortAnimation() {
+        if (mPageAnim != null) {
+            mPageAnim.abortAnim();
+        }
+    }
+}
