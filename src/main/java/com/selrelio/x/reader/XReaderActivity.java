@@ -434,9 +434,9 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
         List<TxtChapter> chapterCategory = mPageLoader.getChapterCategory();
         int chaptersId = chapterCategory.get(chapterPos).getChapterId();
         if (txtPage.getLines() != null && txtPage.getLines().size() > 0) {
-            // On the first page of a chapter the snippet is taken from the second line instead of
-            // the first.
-            String content = pagePos <= 0 ? txtPage.getLines().get(1) : txtPage.getLines().get(0);
+            // On the first page of a chapter the snippet is taken from the second line (the first is
+            // the title) when the page has one.
+            String content = pagePos <= 0 && txtPage.getLines().size() > 1 ? txtPage.getLines().get(1) : txtPage.getLines().get(0);
             mPresenter.addBookmark(Integer.parseInt(mBookId), chaptersId, mPageLoader.getPagePos(), chapterPos, content, mPageLoader.getChapterCategory().get(chapterPos).getTitle(), mPageLoader.getProgressStr());
         }
     }
@@ -531,7 +531,7 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // binding is set to null in onDestroy, and focus changes can still arrive.
-        if (null == binding.readAblTopMenu) {
+        if (null == binding) {
             return;
         }
         // Hides the status bar again when focus returns, for example after a dialog or popup,
@@ -642,7 +642,7 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
                 isChapterChange = true;
                 binding.readSbChapterProgress.post(() -> binding.readSbChapterProgress.setProgress(0));
                 chapterListAdapter.setCurrentChapterPosition(pos);
-                boolean hasBk = curPageHasBookmark(pos);
+                boolean hasBk = curPageHasBookmark(mPageLoader.getPagePos());
                 if (hasBk) {
                     hasBookmark = true;
                     binding.ivBookmarkIcon.setVisibility(View.VISIBLE);
@@ -828,9 +828,9 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
             mPresenter.reportClickEvent("点击目录书签", "", "");
             if (chapterListAdapter.getItemCount() > 0) {
                 if (chapterListAdapter.isReverse()) {
-                    // In reversed order the highlighted row is mirrored: with 100 chapters,
-                    // chapter 0 is row 99.
-                    chapterListAdapter.setCurrentChapterPosition(chapterListAdapter.getItemCount() - mPageLoader.getChapterPos() - 1);
+                    // In reversed order the layout shows the rows mirrored; adapter positions stay
+                    // chapter indices.
+                    chapterListAdapter.setCurrentChapterPosition(mPageLoader.getChapterPos());
                     binding.recyclerChapter.scrollToPosition(chapterListAdapter.getCurrentChapterPosition());
                 } else {
                     chapterListAdapter.setCurrentChapterPosition(mPageLoader.getChapterPos());
@@ -1205,9 +1205,9 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
         }
         // Book detail also unlocks the more-menu, which waits on bookMarkLoaded.
         bookMarkLoaded = true;
-        if (null != model.getBookReadingProgress()) {
-            // Progress from the server positions the book; without it, useLocalReadRecord(false)
-            // is called.
+        if (null != model.getBookReadingProgress() && supplyChapter == -1) {
+            // Progress from the server positions the book unless a chapter to open was passed;
+            // otherwise useLocalReadRecord(false) is called.
             mPageLoader.locationBook(mBookId, model.getBookReadingProgress().getChapterPos(), model.getBookReadingProgress().getPagePos());
         } else {
             mPageLoader.useLocalReadRecord(false);
@@ -1241,6 +1241,7 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
         // notFinished is true when getBookFinish() returns 1; it drives the drawer status text and
         // the tip.
         notFinished = book.getBookFinish() == 1;
+        binding.tvDrawerBookStatus.setText(String.format("%s 共%s章", notFinished ? "连载中" : "已完结", chapterListAdapter.getItemCount()));
         binding.bookNotFinishedTips.setVisibility(notFinished ? View.VISIBLE : View.GONE);
     }
 
@@ -1601,7 +1602,7 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
                 }
             }
             LogTool.e("XPager", "tempChapterPos:" + tempChapterPos + "; tempPagePos:" + tempPagePos);
-            mPresenter.requestSaveReadProgress(Integer.parseInt(mBookId), mPageLoader.getChapterCategory().get(mPageLoader.getChapterPos()).getChapterId(), 1, tempPagePos, tempChapterPos);
+            mPresenter.requestSaveReadProgress(Integer.parseInt(mBookId), mPageLoader.getChapterCategory().get(tempChapterPos).getChapterId(), 1, tempPagePos, tempChapterPos);
         }
     }
 

@@ -11,8 +11,8 @@ import com.selrelio.x.reader.R;
 import com.selrelio.x.reader.model.page.TxtChapter;
 
 /**
- * currentSelected is a position in displayed order and is 0, the first row, until a chapter is
- * set.
+ * currentSelected is the highlighted chapter's index (its adapter position) and is 0, the first
+ * chapter, until a chapter is set.
  */
 public class ChapterListAdapter extends BaseQuickAdapter<TxtChapter, BaseViewHolder> {
 
@@ -42,15 +42,11 @@ public class ChapterListAdapter extends BaseQuickAdapter<TxtChapter, BaseViewHol
     }
 
     /**
-     * Takes a chapter index and stores a display position. When reversed with 10 chapters, index 2
-     * is stored as 10 - 1 - 2 = 7, and getCurrentChapterPosition returns 7.
+     * Takes a chapter index, which is also the adapter position: reversing only mirrors the layout
+     * (setReverseLayout), so the index is stored as it is in both orders.
      */
     public void setCurrentChapterPosition(int currentChapterPosition) {
-        if (isReverse()) {
-            this.currentSelected = getItemCount() - 1 - currentChapterPosition;
-        } else {
-            this.currentSelected = currentChapterPosition;
-        }
+        this.currentSelected = currentChapterPosition;
         notifyDataSetChanged();
     }
 
@@ -60,7 +56,6 @@ public class ChapterListAdapter extends BaseQuickAdapter<TxtChapter, BaseViewHol
     }
 
     public void updateAfterReverse(boolean isReverse , int oppositeCurrentChapterPosition) {
-        // The flag must be set before the position is mapped, because the mapping reads isReverse.
         reverse(isReverse);
         setCurrentChapterPosition(oppositeCurrentChapterPosition);
     }
