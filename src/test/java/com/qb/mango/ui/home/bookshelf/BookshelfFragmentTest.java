@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.qb.mango.data.AppDataManager;
 import com.qb.mango.testing.HostRule;
 import com.qb.mango.utils.DeviceUtils;
 import com.qb.mango.widget.SwipeMenuLayout;
+import com.selrelio.x.reader.XReaderActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -67,6 +69,12 @@ public class BookshelfFragmentTest {
         assertEquals("已完结", text(unread, R.id.shelf_book_chapter));
         assertEquals("未读", text(unread, R.id.shelf_book_read_progress));
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_manage_shelf).getVisibility());
+
+        reading.findViewById(R.id.shelf_root).performClick();
+        Intent reader = shadowOf(app).getNextStartedActivity();
+        assertEquals(XReaderActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(1, reader.getIntExtra("bookId", 0));
+        assertTrue(reader.getBooleanExtra("book_in_shelf", false));
 
         // The stand-in's shelf entry id is its book id, so the book id the row sends is the entry to drop.
         assertTrue(unread instanceof SwipeMenuLayout);
