@@ -37,7 +37,7 @@ public class AdItemViewDelegate<T extends BaseBean> implements ItemViewDelegate<
     }
 
     @Override
-    public void convert(ViewHolder holder, BaseBean t, int position) {
+    public void convert(ViewHolder holder, T t, int position) {
         View reuseView = this.loadedAdvert.get(Integer.valueOf(position));
         if (reuseView == null) {
             View adView = null;

@@ -89,6 +89,7 @@ public class ModuleBookDisplayActivity extends BaseReportActivity implements IMo
 
                 // The data is cleared first so onRequestBooks appends page 1 to an empty list.
                 mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 presenter.requestBooks(url);
             }
 

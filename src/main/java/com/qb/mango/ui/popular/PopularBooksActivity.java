@@ -95,6 +95,7 @@ public class PopularBooksActivity extends BaseReportActivity implements PopularB
             mPresenter = new PopularBooksPresenter<>(this);
         }
         pageNo = 1;
+        adapter.clear();
         // Always restarts at page 1, with position 0 and 10 books per page.
         mPresenter.requestPopularBooks(0, pageNo, 10, type);
     }

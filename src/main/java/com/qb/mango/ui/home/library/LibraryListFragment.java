@@ -241,10 +241,10 @@ public class LibraryListFragment extends BaseFragment implements LibraryListCont
     binding = FragmentLibraryListBinding.inflate(LayoutInflater.from(getActivity()));
     ComponentAdapter multiTypeAdapter = new ComponentAdapter();
     multiSeizeAdapter = new ComponentSeizeAdapter(this);
-    // The adapter reports when loading is done; loadedState is passed as the no-more-data flag for
-    // the footer.
+    // The adapter reports when loading is done; a page that arrived (true) leaves more to load, and
+    // false sets the footer's no-more-data flag.
     multiSeizeAdapter.setLoadMoreCompletedListener(loadedState -> {
-      binding.refreshLayout.finishLoadMore(0, true, loadedState);
+      binding.refreshLayout.finishLoadMore(0, true, !loadedState);
     });
     // 设定下拉距离
     int headerLimit = SizeUtils.dp2px(10f);

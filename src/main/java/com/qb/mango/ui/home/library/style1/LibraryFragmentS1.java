@@ -56,7 +56,7 @@ public class LibraryFragmentS1 extends BaseFragment {
 
         initListener();
 
-        long timeMillis = SystemClock.elapsedRealtime();
+        long timeMillis = System.currentTimeMillis();
         long lastReadTime = PrefHelper.INSTANCE.getLastReadTime();
         long intervalReadTime = 12;  //设置间隔时间为12小时
         // Integer division truncates to whole hours. An 11h59m gap gives 11, which is below 12, so

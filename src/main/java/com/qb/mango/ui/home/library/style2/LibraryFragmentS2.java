@@ -81,7 +81,7 @@ public class LibraryFragmentS2 extends BaseFragment {
         EventBus.getDefault().register(this);
         initListener();
         // 判断是否需要显示最后阅读
-        long now = SystemClock.elapsedRealtime();
+        long now = System.currentTimeMillis();
         long lastReadTime = PrefHelper.INSTANCE.getLastReadTime();
         if (lastReadTime != 0) {
             // Elapsed milliseconds are turned into whole hours by integer division. For example,

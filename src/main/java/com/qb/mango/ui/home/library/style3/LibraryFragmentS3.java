@@ -55,7 +55,7 @@ public class LibraryFragmentS3 extends BaseFragment {
         binding.viewPager.setAdapter(pagerAdapter);
         initListener();
         // 判断是否需要显示最后阅读
-        long now = SystemClock.elapsedRealtime();
+        long now = System.currentTimeMillis();
         long lastReadTime = PrefHelper.INSTANCE.getLastReadTime();
         if (lastReadTime != 0) {
             // Elapsed milliseconds are turned into whole hours by integer division. For example,

@@ -62,7 +62,7 @@ public class LibraryFragmentS4 extends BaseFragment {
 
         initListener();
 
-        long mLocalLastTime = SystemClock.elapsedRealtime();
+        long mLocalLastTime = System.currentTimeMillis();
         long lastTime = PrefHelper.INSTANCE.getLastReadTime();
         // A stored time of 0 means no read time was recorded, and the banner is skipped.
         if (lastTime != 0) {

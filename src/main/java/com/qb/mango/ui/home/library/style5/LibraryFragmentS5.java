@@ -77,7 +77,7 @@ public class LibraryFragmentS5 extends BaseFragment {
         initListener();
 
         // 是否显示last read弹窗
-        long mLocalLastTime = SystemClock.elapsedRealtime();
+        long mLocalLastTime = System.currentTimeMillis();
         // 上次阅读时间
         long lastTime = PrefHelper.INSTANCE.getLastReadTime();
         if (lastTime != 0) {

@@ -69,7 +69,7 @@ public class LibraryFragmentS6 extends BaseFragment implements RadioGroup.OnChec
 
         // Age is cut to whole hours by integer division, so 11 h 59 min counts as 11 and the
         // banner still shows. A stored 0 skips the check.
-        long currentTimeMillis = SystemClock.elapsedRealtime();
+        long currentTimeMillis = System.currentTimeMillis();
         long lastReadTime = PrefHelper.INSTANCE.getLastReadTime();
         // only offer to continue reading within 12 hours of the last read
         if (lastReadTime != 0 && (currentTimeMillis - lastReadTime) / 1000 / 60 / 60 < 12) {

@@ -152,8 +152,8 @@ public class ComponentCommonCardViewHolder extends BaseComponentViewHolder {
 
 
     /**
-     * pageNo advances before the check. With pageCounts 3, the first call requests page 2, and the
-     * second reaches 3, tells the listener false and returns false.
+     * pageNo advances before the check. With pageCounts 3, the first call requests page 2, the
+     * second page 3, and the third reaches 4, tells the listener false and returns false.
      */
     public boolean loadMore() {
         if (mPresenter == null) {
@@ -161,7 +161,7 @@ public class ComponentCommonCardViewHolder extends BaseComponentViewHolder {
         }
         int oldPageNo = pageNo;
         pageNo++;
-        if (pageNo >= pageCounts) {
+        if (pageNo > pageCounts) {
             if (loadMoreCompletedListener != null) {
                 loadMoreCompletedListener.onCompleted(false);
             }

@@ -265,7 +265,7 @@ public class ComponentCommonViewHolder extends BaseComponentViewHolder {
         }
         int oldIndex = pageNo;
         pageNo += 1;
-        if (pageNo >= pageCounts) {
+        if (pageNo > pageCounts) {
             if (loadMoreCompletedListener != null) {
                 loadMoreCompletedListener.onCompleted(false);
             }

@@ -69,7 +69,7 @@ public class GalleryBookBlurViewHolder extends BaseComponentViewHolder {
                         upBlurBg(galleryBookAdapter.getData(position).getBookLogoUrl());
                     }
                 })
-                .setOnBannerListener((data1, position) -> {
+                .setOnBannerListener((com.youth.banner.listener.OnBannerListener<Book>) (data1, position) -> {
                     ARouter.getInstance()
                             .build("/bookdetailpage/bookdetailpage")
                             .withInt("bookId", data1.getId())

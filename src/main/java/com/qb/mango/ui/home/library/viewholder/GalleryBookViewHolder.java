@@ -65,7 +65,7 @@ public class GalleryBookViewHolder extends BaseComponentViewHolder {
                         binding.bookCategory.setText(data.get(position).getCategoryFirstStr());
                     }
                 })
-                .setOnBannerListener((data1, position) -> {
+                .setOnBannerListener((com.youth.banner.listener.OnBannerListener<Book>) (data1, position) -> {
                     ARouter.getInstance()
                             .build("/bookdetailpage/bookdetailpage")
                             .withInt("bookId", data1.getId())

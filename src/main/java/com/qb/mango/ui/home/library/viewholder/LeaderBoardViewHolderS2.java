@@ -137,7 +137,7 @@ public class LeaderBoardViewHolderS2 extends BaseComponentViewHolder {
         binding.recyclerView.setAdapter(subAdapter);
 
         //请求数据
-        currentTabPosition = 0;
+        currentTabPosition = binding.commonTab.getCurrentTab();
         mPresenter.requestModuleData(
                 String.format(url,
                         leaderBoardParams.get(binding.commonTab.getCurrentTab()).getType(),

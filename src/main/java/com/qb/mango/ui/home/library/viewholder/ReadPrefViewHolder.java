@@ -21,7 +21,7 @@ public class ReadPrefViewHolder extends BaseComponentViewHolder {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
         // Tapping anywhere on the item opens the reading preference page.
-        itemView.setOnClickListener(v -> ARouter.getInstance().build("/readprefpage/readprefpage").navigation());
+        itemView.setOnClickListener(v -> ARouter.getInstance().build("/ReadingHabit/ReadingHabit").navigation());
         TextView textView = itemView.findViewById(R.id.tv_desc);
         // labelRes is the resource id of the application's label.
         int appNamRes = getContext().getApplicationInfo().labelRes;

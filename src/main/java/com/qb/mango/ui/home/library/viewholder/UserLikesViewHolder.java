@@ -82,7 +82,7 @@ public class UserLikesViewHolder extends BaseComponentViewHolder {
         // pageNo advances before the check and is not stepped back when the limit is reached.
         // hasMoreData compares the same counter.
         this.pageNo++;
-        if (this.pageNo >= pageCounts) {
+        if (this.pageNo > pageCounts) {
             if (loadMoreCompletedListener != null) {
                 loadMoreCompletedListener.onCompleted(false);
             }

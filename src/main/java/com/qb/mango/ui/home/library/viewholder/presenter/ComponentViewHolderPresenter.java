@@ -49,7 +49,7 @@ public class ComponentViewHolderPresenter<V extends IComponentViewHolderContract
                         getMvpView().onError(R.string.get_data_failed);
                     }
                 }, throwable -> {
-                    getMvpView().onRequestRefresh(null);
+                    getMvpView().onError(R.string.get_data_failed);
                     LogTool.e(throwable.getMessage());
                 }));
     }
