@@ -20,26 +20,26 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Hosting and waiting for the library tests: main-looper work lands after the stand-in backend answers. */
-final class LibraryTestSupport {
+public final class LibraryTestSupport {
     /** Book names of stubs/server/data.json. */
-    static final List<String> BOOKS = List.of("星河剑途", "都市夜行人", "长安烽火录", "末日方舟", "电竞之王", "青云官道",
+    public static final List<String> BOOKS = List.of("星河剑途", "都市夜行人", "长安烽火录", "末日方舟", "电竞之王", "青云官道",
             "总裁的契约新娘", "凤栖梧桐", "青柠味的夏天", "重生之锦绣农女", "狐仙娘娘", "月下听风");
 
     private LibraryTestSupport() {
     }
 
     /** The fragment in a plain activity, as TabProvider creates it (no arguments). */
-    static AppCompatActivity host(Fragment fragment) {
+    public static AppCompatActivity host(Fragment fragment) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity;
     }
 
-    static void pump() {
+    public static void pump() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
             pump();
@@ -51,7 +51,7 @@ final class LibraryTestSupport {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
-    static <T extends View> List<T> find(View root, Class<T> type) {
+    public static <T extends View> List<T> find(View root, Class<T> type) {
         List<T> out = new ArrayList<>();
         if (type.isInstance(root)) {
             out.add(type.cast(root));
@@ -64,7 +64,7 @@ final class LibraryTestSupport {
         return out;
     }
 
-    static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         for (TextView tv : find(root, TextView.class)) {
             if (tv.getVisibility() == View.VISIBLE) {
@@ -74,7 +74,7 @@ final class LibraryTestSupport {
         return out;
     }
 
-    static boolean showsBook(View root) {
+    public static boolean showsBook(View root) {
         for (String text : texts(root)) {
             if (BOOKS.contains(text)) {
                 return true;
@@ -84,9 +84,28 @@ final class LibraryTestSupport {
     }
 
     /** The module list of the library page at this pager position, once its fragment has a view. */
-    static RecyclerView moduleList(View styleRoot, int position) {
+    public static RecyclerView moduleList(View styleRoot, int position) {
         androidx.viewpager2.widget.ViewPager2 pager = find(styleRoot, androidx.viewpager2.widget.ViewPager2.class).get(0);
         LibraryListFragment page = ((com.qb.mango.ui.home.library.adapter.ViewPager2FragmentAdapter) pager.getAdapter()).getFragment(position);
         return page == null || page.getView() == null ? null : find(page.getView(), RecyclerView.class).get(0);
+    }
+
+    /** A finger drag from the top of the view downward, as a pull to refresh. */
+    public static void pullDown(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 10, 0));
+        for (int y = 60; y <= 410; y += 50) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, 50, 410, 0));
+        pump();
+    }
+
+    /** Scrolls the list to its last row and lets it settle, as a fling to the end. */
+    public static void scrollToEnd(RecyclerView list) {
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        for (int i = 0; i < 100 && list.getScrollState() != RecyclerView.SCROLL_STATE_IDLE || i == 0; i++) {
+            pump();
+        }
     }
 }
