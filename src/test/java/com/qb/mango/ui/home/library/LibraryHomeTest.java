@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.qb.mango.helper.PrefHelper;
 import com.qb.mango.testing.HostRule;
 import com.qb.mango.ui.home.library.style1.LibraryFragmentS1;
 import com.qb.mango.ui.home.library.viewholder.AdViewHolder;
@@ -66,6 +67,12 @@ public class LibraryHomeTest {
                     continue;
                 }
                 waitFor("books of row " + i, () -> showsBook(holder.itemView));
+                if (page == 0 && i == 2) {
+                    // 热门推荐 acts with 换一换: another batch of books
+                    List<String> before = texts(holder.itemView);
+                    holder.itemView.findViewById(R.id.component_operation).performClick();
+                    waitFor("another batch", () -> showsBook(holder.itemView) && !texts(holder.itemView).equals(before));
+                }
             }
         }
         // the tab strip follows the pager
@@ -100,6 +107,21 @@ public class LibraryHomeTest {
         refresh.autoLoadMore();
         waitFor("no more data", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
         assertFalse("no page after the last", refresh.autoLoadMore());
+    }
+
+    /** The continue-reading strip shows the last book read within 12 hours, not an older one. */
+    @Test
+    public void continueReadingStripOnlyWithinTwelveHours() {
+        PrefHelper.INSTANCE.putInt(PrefHelper.KEY_LAST_READ_BOOKID, 1);
+        PrefHelper.INSTANCE.putString(PrefHelper.KEY_LAST_READ_BOOK_NAME, "星河剑途");
+        long hour = 60 * 60 * 1000L;
+        PrefHelper.INSTANCE.putLastReadTime(System.currentTimeMillis() - hour);
+        View strip = host(new LibraryFragmentS1()).findViewById(R.id.last_read_layout);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        assertTrue(texts(strip).contains("星河剑途"));
+
+        PrefHelper.INSTANCE.putLastReadTime(System.currentTimeMillis() - 13 * hour);
+        assertEquals(View.GONE, host(new LibraryFragmentS1()).findViewById(R.id.last_read_layout).getVisibility());
     }
 
     /** Scrolls the row to the top of the list (rows above grow as their books arrive) and gives its holder. */
