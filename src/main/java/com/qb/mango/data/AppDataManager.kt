@@ -329,7 +329,7 @@ object AppDataManager : DataManager {
         return mApiService.requestLeaderboardTop10(bookId)
     }
 
-    override fun requestOtherReaderRecommend(bookId: Int, category: String): Observable<ResponseBean<List<BookDetailOtherDataModel>>> {
+    override fun requestOtherReaderRecommend(bookId: Int, category: String?): Observable<ResponseBean<List<BookDetailOtherDataModel>>> {
         return mApiService.requestOtherReaderRecommend(bookId, category)
     }
 

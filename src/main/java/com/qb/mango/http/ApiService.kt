@@ -125,8 +125,11 @@ interface ApiService {
     @GET("book/v1.6/getBookDetail")
     fun requestBookDetail(@Query("bookId") bookId: Int, @Query("imei") imei: String, @Query("sessionId") session: String): Observable<ResponseBean<BookDetailDataModel>>
 
+    /**
+     * category is left out when null (换一换 tapped before the intro answer has given one).
+     */
     @GET("book/otherReaderRecommend")
-    fun requestOtherReaderRecommend(@Query("bookId") bookId: Int, @Query("category") category: String): Observable<ResponseBean<List<BookDetailOtherDataModel>>>
+    fun requestOtherReaderRecommend(@Query("bookId") bookId: Int, @Query("category") category: String?): Observable<ResponseBean<List<BookDetailOtherDataModel>>>
 
     @GET("book/getSearch")
     fun requestSearchContent(@Query("search") key: String): Observable<ResponseBean<List<String>>>

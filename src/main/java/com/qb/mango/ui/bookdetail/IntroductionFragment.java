@@ -132,7 +132,7 @@ public class IntroductionFragment extends BaseMvpFragment implements Introductio
         mRefreshOtherBooksTv.setOnClickListener(view1 -> {
             ReportPresenter.INSTANCE.reportClickEvent("点击详情页换一换", String.valueOf(bookId), "");
             // mBookCategory stays null until onRequestIntroductionInfo has run, so an early tap
-            // sends a null category.
+            // sends the request without a category.
             mPresenter.requestOtherReaderRecommend(bookId, mBookCategory);
         });
     }
