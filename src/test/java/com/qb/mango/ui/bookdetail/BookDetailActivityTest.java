@@ -1,0 +1,135 @@
+package com.qb.mango.ui.bookdetail;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.tabs.TabLayout;
+import com.qb.mango.bean.BookDetailOtherDataModel;
+import com.qb.mango.data.AppDataManager;
+import com.qb.mango.data.AppDatabaseKt;
+import com.qb.mango.data.entities.Book;
+import com.qb.mango.testing.HostRule;
+import com.qb.mango.utils.DeviceUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** R1: the book detail page against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class BookDetailActivityTest {
+    @Rule
+    public HostRule host = new HostRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void showsBookAndCatalogAddsToShelfAndOpensReader() throws Exception {
+        BookDetailActivity a = open(3);
+        waitUntil(() -> "长安烽火录".contentEquals(text(a, R.id.tv_book_name)));
+        assertTrue(text(a, R.id.tv_book_state_desc).toString().startsWith("沈砚 · 已完结 · "));
+        assertTrue(text(a, R.id.tv_detail_rank).toString().endsWith(" 分"));
+
+        // intro tab: summary, first chapter, the author's other book, readers-also-read and 换一换
+        waitUntil(() -> text(a, R.id.expandable_text).length() > 0);
+        RecyclerView authorBooks = a.findViewById(R.id.rv_author_other_books);
+        assertEquals(1, authorBooks.getAdapter().getItemCount());
+        BaseQuickAdapter<?, ?> others = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv_reader_other_books)).getAdapter();
+        waitUntil(() -> others.getItemCount() == 4);
+        int firstBefore = ((BookDetailOtherDataModel) others.getData().get(0)).getId();
+        a.findViewById(R.id.tv_refresh_other_books).performClick();
+        waitUntil(() -> ((BookDetailOtherDataModel) others.getData().get(0)).getId() != firstBefore);
+
+        // the Room row written from the detail answer
+        Book row = AppDatabaseKt.getAppDb().getBookDao().getBook(3);
+        assertEquals("长安烽火录", row.getName());
+        assertEquals("mango", row.getOrigin());
+
+        // add to shelf: the button turns into the disabled 已在书架
+        a.findViewById(R.id.tv_add_bookshelf).performClick();
+        waitUntil(() -> "已在书架".contentEquals(text(a, R.id.tv_add_bookshelf)));
+        assertFalse(a.findViewById(R.id.tv_add_bookshelf).isEnabled());
+
+        // catalog tab: four chapters; the third row opens the reader at chapter index 2
+        ((TabLayout) a.findViewById(R.id.detail_tab)).getTabAt(1).select();
+        waitUntil(() -> {
+            ListView list = a.findViewById(R.id.list_detail_catalog);
+            return list != null && list.getAdapter().getCount() == 4;
+        });
+        ListView list = a.findViewById(R.id.list_detail_catalog);
+        assertEquals("第三章 粮道", ((com.qb.mango.data.db.model.GChapter) list.getAdapter().getItem(2)).getChapterName());
+        shadowOf(app).clearNextStartedActivities();
+        list.performItemClick(null, 2, 2);
+        Intent reader = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.selrelio.x.reader.XReaderActivity", reader.getComponent().getClassName());
+        assertEquals(3, reader.getIntExtra("bookId", -1));
+        assertEquals(2, reader.getIntExtra("extra_supply_chapter_pos", -1));
+
+        // 开始阅读: the reader for the book, no chapter given
+        a.findViewById(R.id.tv_detail_begin_read).performClick();
+        reader = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.selrelio.x.reader.XReaderActivity", reader.getComponent().getClassName());
+        assertEquals(3, reader.getIntExtra("bookId", -1));
+        assertFalse(reader.hasExtra("extra_supply_chapter_pos"));
+    }
+
+    @Test
+    public void bookOnTheShelfOpensWithTheButtonDone() throws Exception {
+        // joinBookshelf == 1 in the detail answer decides the button
+        AppDataManager.INSTANCE.requestAddToShelf(6, DeviceUtils.getIMEI(app), "").blockingFirst();
+        BookDetailActivity a = open(6);
+        waitUntil(() -> "已在书架".contentEquals(text(a, R.id.tv_add_bookshelf)));
+        assertFalse(a.findViewById(R.id.tv_add_bookshelf).isEnabled());
+    }
+
+    @Test
+    public void bookWithVideoShowsTheVideoHeader() throws Exception {
+        BookDetailActivity a = open(1);
+        waitUntil(() -> "星河剑途".contentEquals(text(a, R.id.tv_dv_book_name)));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.detail_video_header).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.detail_header).getVisibility());
+        assertEquals("墨川 著", text(a, R.id.tv_dv_book_author).toString());
+    }
+
+    private BookDetailActivity open(int bookId) {
+        ARouter.getInstance().build("/bookdetailpage/bookdetailpage").withInt("bookId", bookId).navigation();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+    }
+
+    private static CharSequence text(BookDetailActivity a, int id) {
+        TextView view = a.findViewById(id);
+        return view == null ? "" : view.getText();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+}
