@@ -18,9 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.qb.mango.bean.BookDetailOtherDataModel;
+import com.qb.mango.bean.LoginModel;
 import com.qb.mango.data.AppDataManager;
 import com.qb.mango.data.AppDatabaseKt;
 import com.qb.mango.data.entities.Book;
+import com.qb.mango.helper.PrefHelper;
 import com.qb.mango.testing.HostRule;
 import com.qb.mango.utils.DeviceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -109,6 +112,26 @@ public class BookDetailActivityTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.detail_video_header).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.detail_header).getVisibility());
         assertEquals("墨川 著", text(a, R.id.tv_dv_book_author).toString());
+    }
+
+    @Test
+    public void shareOfALoggedInUserIsSentForPoints() throws Exception {
+        LoginModel login = new LoginModel();
+        login.setLoginType("0");
+        login.setMobile("13800000000");
+        login.setAccountPassword("e10adc3949ba59abbe56e057f20f883e");
+        String session = AppDataManager.INSTANCE.requestLoginWithPassword(login).blockingFirst().getData().getSessionId();
+        PrefHelper.INSTANCE.updateSessionId(session);
+        BookDetailActivity a = open(3);
+        waitUntil(() -> "长安烽火录".contentEquals(text(a, R.id.tv_book_name)));
+
+        a.findViewById(R.id.iv_detail_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat).performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertTrue(chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT)
+                .endsWith("/web/#/details?id=3&share=1"));
+        // point/v1.1/sendShare awards the share
+        waitUntil(() -> AppDataManager.INSTANCE.requestCurrentPoints(session).blockingFirst().getData() > 0);
     }
 
     private BookDetailActivity open(int bookId) {
