@@ -3,6 +3,7 @@ package com.qb.mango.ui.bookdetail;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.qb.mango.bean.BookDetailOtherDataModel;
 import com.qb.mango.bean.LoginModel;
 import com.qb.mango.data.AppDataManager;
 import com.qb.mango.data.AppDatabaseKt;
+import com.qb.mango.data.db.model.GChapter;
 import com.qb.mango.data.entities.Book;
 import com.qb.mango.helper.PrefHelper;
 import com.qb.mango.testing.HostRule;
@@ -63,6 +66,15 @@ public class BookDetailActivityTest {
         a.findViewById(R.id.tv_refresh_other_books).performClick();
         waitUntil(() -> ((BookDetailOtherDataModel) others.getData().get(0)).getId() != firstBefore);
 
+        // first chapter: the first "read more" unfolds it, the second opens the reader at chapter index 1
+        ViewGroup firstChapter = a.findViewById(R.id.tv_first_chapter_expand);
+        assertEquals("第一章 边城急报", ((TextView) firstChapter.getChildAt(0)).getText().toString());
+        shadowOf(app).clearNextStartedActivities();
+        firstChapter.getChildAt(2).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        firstChapter.getChildAt(2).performClick();
+        assertReader(shadowOf(app).getNextStartedActivity(), 1);
+
         // the Room row written from the detail answer
         Book row = AppDatabaseKt.getAppDb().getBookDao().getBook(3);
         assertEquals("长安烽火录", row.getName());
@@ -73,27 +85,30 @@ public class BookDetailActivityTest {
         waitUntil(() -> "已在书架".contentEquals(text(a, R.id.tv_add_bookshelf)));
         assertFalse(a.findViewById(R.id.tv_add_bookshelf).isEnabled());
 
-        // catalog tab: four chapters; the third row opens the reader at chapter index 2
+        // catalog tab: four chapters; 倒序 reverses them, and a row still opens the reader at its own chapter
         ((TabLayout) a.findViewById(R.id.detail_tab)).getTabAt(1).select();
         waitUntil(() -> {
             ListView list = a.findViewById(R.id.list_detail_catalog);
             return list != null && list.getAdapter().getCount() == 4;
         });
         ListView list = a.findViewById(R.id.list_detail_catalog);
-        assertEquals("第三章 粮道", ((com.qb.mango.data.db.model.GChapter) list.getAdapter().getItem(2)).getChapterName());
+        a.findViewById(R.id.tv_book_chapter_order).performClick();
+        assertEquals("倒序", text(a, R.id.tv_book_chapter_order).toString());
+        assertEquals("第三章 粮道", ((GChapter) list.getAdapter().getItem(1)).getChapterName());
         shadowOf(app).clearNextStartedActivities();
-        list.performItemClick(null, 2, 2);
-        Intent reader = shadowOf(app).getNextStartedActivity();
-        assertEquals("com.selrelio.x.reader.XReaderActivity", reader.getComponent().getClassName());
-        assertEquals(3, reader.getIntExtra("bookId", -1));
-        assertEquals(2, reader.getIntExtra("extra_supply_chapter_pos", -1));
+        list.performItemClick(null, 1, 1);
+        assertReader(shadowOf(app).getNextStartedActivity(), 2);
 
         // 开始阅读: the reader for the book, no chapter given
         a.findViewById(R.id.tv_detail_begin_read).performClick();
-        reader = shadowOf(app).getNextStartedActivity();
+        assertReader(shadowOf(app).getNextStartedActivity(), -1);
+    }
+
+    /** /bookreader/bookreader for book 3, at the given chapter index (-1: none passed). */
+    private static void assertReader(Intent reader, int chapterPos) {
         assertEquals("com.selrelio.x.reader.XReaderActivity", reader.getComponent().getClassName());
         assertEquals(3, reader.getIntExtra("bookId", -1));
-        assertFalse(reader.hasExtra("extra_supply_chapter_pos"));
+        assertEquals(chapterPos, reader.getIntExtra("extra_supply_chapter_pos", -1));
     }
 
     @Test
