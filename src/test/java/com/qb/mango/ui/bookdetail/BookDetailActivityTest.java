@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -118,6 +119,17 @@ public class BookDetailActivityTest {
         BookDetailActivity a = open(6);
         waitUntil(() -> "已在书架".contentEquals(text(a, R.id.tv_add_bookshelf)));
         assertFalse(a.findViewById(R.id.tv_add_bookshelf).isEnabled());
+    }
+
+    @Test
+    public void refreshBeforeTheIntroAnswerAsksWithoutCategory() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IntroductionFragment intro = IntroductionFragment.newInstance(3);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, intro).commitNow();
+        // the intro answer (which gives the category) cannot have been handled yet: 换一换 sends none
+        intro.requireView().findViewById(R.id.tv_refresh_other_books).performClick();
+        BaseQuickAdapter<?, ?> others = (BaseQuickAdapter<?, ?>) ((RecyclerView) intro.requireView().findViewById(R.id.rv_reader_other_books)).getAdapter();
+        waitUntil(() -> others.getItemCount() == 4);
     }
 
     @Test
