@@ -18,6 +18,7 @@ import com.qb.mango.bean.ShareEntity;
 import com.qb.mango.constant.BusEvent;
 import com.qb.mango.constant.Constants;
 import com.qb.mango.databinding.ActivityLotteryBinding;
+import com.qb.mango.helper.PrefHelper;
 import com.qb.mango.ui.web.AndroidInterface;
 import com.qb.mango.utils.LogTool;
 import com.qb.mango.utils.SPUtils;
@@ -162,7 +163,7 @@ public class LotteryActivity extends BaseReportActivity implements LotteryContra
     }
 
     private void showShareBtnOrNot() {
-        if (!TextUtils.isEmpty(spUtils.getString("sessionId"))) {
+        if (!TextUtils.isEmpty(PrefHelper.INSTANCE.getSessionId())) {
             binding.ivLotteryShare.setVisibility(View.VISIBLE);
         } else {
             binding.ivLotteryShare.setVisibility(View.GONE);
@@ -176,7 +177,7 @@ public class LotteryActivity extends BaseReportActivity implements LotteryContra
         ShareEntity shareEntity = new ShareEntity();
         shareEntity.setActivity(this);
         shareEntity.setImgUrl("https://cdn.example/sd/bookLogo/y1564400841557M.png");
-        String phone = spUtils.getString("phone", "");
+        String phone = PrefHelper.INSTANCE.getString(PrefHelper.KEY_PHONE, "");
         shareEntity.setLinkUrl(Constants.LOTTERY_URL + "?share=1&mobile=" + phone);
         shareEntity.setTitle(getResources().getString(R.string.mango_share_title));
         shareEntity.setContent(getResources().getString(R.string.mango_share_content));

@@ -431,9 +431,10 @@ public class PointsCenterActivity extends BaseReportActivity implements PointsCe
                     for (int i = 0; i < 4; i++) {
                         signStateList[i] = true;
                     }
-                } else startDate = null;
+                }
         }
 
+        dates.clear();
         for (int i = 0; i < 7; i++) {
             dates.add(getFutureDate(startDate, i));
         }
