@@ -9,7 +9,7 @@ class AnswerPresenter<V : AnswerContract.IAnswerView>(
 
     override fun requestSendAnswerQuestion() {
         // The session id is read once, when the request is made.
-        val sessionId = dataManager.sessionId
+        val sessionId = dataManager.getSessionId()
 
             compositeDisposable.add(dataManager.requestSendAnswerQuestion(sessionId)
                     .compose(RxScheduler.io_main())
