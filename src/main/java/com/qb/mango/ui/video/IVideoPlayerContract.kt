@@ -8,7 +8,7 @@ interface IVideoPlayerContract {
 
     interface IVideoPlayerView : MvpView {
 
-        fun onRequestVideoData(models:List<VideoListDetailModel>)
+        fun onRequestVideoData(models:List<@JvmSuppressWildcards VideoListDetailModel>)
     }
 
     interface IVideoPlayerPresenter<V : IVideoPlayerView> : MvpPresenter<V> {

@@ -9,7 +9,7 @@ interface IVideoListContract {
     interface IVideoListView : MvpView {
 
         fun onRequestSearchVideoList(
-            videoListDetailModels: List<VideoListDetailModel>, pageCount: Int
+            videoListDetailModels: List<@JvmSuppressWildcards VideoListDetailModel>, pageCount: Int
         )
     }
 
