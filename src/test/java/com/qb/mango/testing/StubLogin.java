@@ -19,6 +19,13 @@ public final class StubLogin {
     private StubLogin() {
     }
 
+    /** GETs a path of the stand-in backend (with its query) and returns the answer's text. */
+    public static String get(String pathAndQuery) throws IOException {
+        try (InputStream in = new URL("http://127.0.0.1:" + HostRule.PORT + "/" + pathAndQuery).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** Registers mobile (password "e10adc3949ba59abbe56e057f20f883e") and returns its session id. */
     public static String register(String mobile) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + HostRule.PORT + "/v1.5/login").openConnection();

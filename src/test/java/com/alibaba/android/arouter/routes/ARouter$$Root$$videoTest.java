@@ -15,5 +15,8 @@ public class ARouter$$Root$$videoTest implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("quizanswer", ARouter$$Group$$quizanswer.class);
+    routes.put("lotterypage", ARouter$$Group$$lotterypage.class);
+    routes.put("videolistpage", ARouter$$Group$$videolistpage.class);
+    routes.put("videoplayer", ARouter$$Group$$videoplayer.class);
   }
 }
