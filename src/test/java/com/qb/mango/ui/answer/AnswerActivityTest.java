@@ -59,13 +59,16 @@ public class AnswerActivityTest {
     }
 
     /** Answers all eight questions right, then finishes: the server awards the points once. */
-    private void answerAll(AnswerActivity a) {
+    private void answerAll(AnswerActivity a) throws InterruptedException {
         String[] questions = a.getResources().getStringArray(R.array.questions);
         for (int q = 0; q < 8; q++) {
             assertEquals(questions[q], text(a, R.id.tv_question));
             a.findViewById(KEY[q] == 0 ? R.id.tv_answer_1 : R.id.tv_answer_2).performClick();
             ImageView hint = a.findViewById(KEY[q] == 0 ? R.id.iv_first_hint : R.id.iv_second_hint);
             assertEquals(R.mipmap.ic_answer_right, shadowOf(hint.getDrawable()).getCreatedFromResId());
+            if (q == 7) {
+                Thread.sleep(600); // the finish button ignores a click within 500 ms of the last one let through
+            }
             a.findViewById(R.id.tv_next_question).performClick();
         }
     }
@@ -106,7 +109,6 @@ public class AnswerActivityTest {
         answerAll(open());
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.reset();
-        Thread.sleep(600); // past the fast-click guard of the finish button
         answerAll(open());
         String failed = RuntimeEnvironment.getApplication().getString(R.string.get_answer_points_failed);
         waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
