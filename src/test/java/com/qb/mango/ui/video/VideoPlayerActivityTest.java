@@ -21,6 +21,7 @@ import com.qb.mango.ijkplayer.IjkVideoView;
 import com.qb.mango.testing.HostRule;
 import com.qb.mango.ui.video.guide.GuideDialog;
 import com.qb.mango.widget.dialog.ShareDialog;
+import com.selrelio.x.reader.XReaderActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -87,6 +88,12 @@ public class VideoPlayerActivityTest {
         page.findViewById(R.id.activity_video_share).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         assertFalse(video.isPlaying());
+
+        // "Read" opens the reader at the video's book (video 3 is of book 8).
+        page.findViewById(R.id.activity_video_read).performClick();
+        Intent reader = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(XReaderActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(8, reader.getIntExtra("bookId", -1));
     }
 
     @Test
