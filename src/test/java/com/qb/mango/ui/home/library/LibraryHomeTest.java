@@ -10,7 +10,9 @@ import static com.qb.mango.ui.home.library.LibraryTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,6 +32,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +70,13 @@ public class LibraryHomeTest {
                     continue;
                 }
                 waitFor("books of row " + i, () -> showsBook(holder.itemView));
+                if (page == 0 && i == 1) {
+                    // a book tap opens its detail page (主编力荐 leads with 凤栖梧桐, id 8)
+                    find(holder.itemView, RecyclerView.class).get(0).getChildAt(0).performClick();
+                    Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                    assertEquals("com.qb.mango.ui.bookdetail.BookDetailActivity", detail.getComponent().getClassName());
+                    assertEquals(8, detail.getIntExtra("bookId", 0));
+                }
                 if (page == 0 && i == 2) {
                     // 热门推荐 acts with 换一换: another batch of books
                     List<String> before = texts(holder.itemView);
