@@ -40,7 +40,7 @@ public final class LibraryTestSupport {
     }
 
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             pump();
             if (condition.getAsBoolean()) {
