@@ -1,6 +1,7 @@
 package com.qb.mango
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.liulishuo.filedownloader.FileDownloader
 import com.qb.mango.base.BaseApplication
 import com.qb.mango.helper.PrefHelper
 import com.qb.mango.utils.Utils
@@ -14,6 +15,7 @@ class App : BaseApplication() {
         ARouter.init(this)
         MMKV.initialize(this)
         Utils.init(this)
+        FileDownloader.setup(this)
         // preInit runs before init, and both get the same key and channel.
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", channel)
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", channel, UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_MESSAGE_SECRET")

@@ -12,6 +12,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.qb.mango.R;
 import com.qb.mango.base.BasePresenter;
 import com.qb.mango.bean.FeedbackModel;
+import com.qb.mango.bean.ResponseBean;
 import com.qb.mango.rx.RxScheduler;
 import com.qb.mango.utils.LogTool;
 
@@ -19,12 +20,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.ResponseBody;
-
-import org.json.JSONObject;
 
 public class FeedbackPresenter<V extends FeedbackContract.IFeedbackView> extends BasePresenter<V> implements FeedbackContract.IFeedbackPresenter<V> {
 
@@ -41,13 +36,9 @@ public class FeedbackPresenter<V extends FeedbackContract.IFeedbackView> extends
     @Override
     public String requestOssToken(String disposeJson) {
         try {
-            OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
-            Request request = new Request.Builder().url("https://oss-cn-hangzhou.aliyuncs.comaliyun/oss/getPolicy?content=" + URLEncoder.encode(disposeJson, "UTF-8")).build();
-            ResponseBody body = okHttpClient.newCall(request).execute().body();
+            ResponseBean<String> body = getDataManager().requestOssToken(disposeJson).execute().body();
             if (body != null) {
-                String result = body.string();
-                JSONObject jsonObject = new JSONObject(result);
-                return jsonObject.getString("data");
+                return body.getData();
             }
         } catch (Exception e) {
             LogTool.e(e.getMessage());
@@ -100,8 +91,7 @@ public class FeedbackPresenter<V extends FeedbackContract.IFeedbackView> extends
                 @Override
                 public String signContent(String content) {
                     try {
-                        // requestOssToken encodes its argument again, so the query carries doubly
-                        // encoded content.
+                        // Retrofit encodes the query again, as for the avatar upload.
                         String disposeContent =  URLEncoder.encode(content, "UTF-8");
                         String temp = requestOssToken(disposeContent);
                         return "OSS YOUR_ACCESS_KEY_ID:" + temp;

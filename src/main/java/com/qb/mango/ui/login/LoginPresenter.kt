@@ -37,7 +37,7 @@ class LoginPresenter<V : LoginContract.ILoginView>(
         )
     }
 
-    override fun sendInviteCode(inviteCode: String?, sessionId: String?) {
+    override fun sendInviteCode(inviteCode: String, sessionId: String) {
     }
 
     override fun changePassword(loginModel: LoginModel) {
@@ -46,7 +46,6 @@ class LoginPresenter<V : LoginContract.ILoginView>(
                 .compose(RxScheduler.io_main())
                 .subscribe({ userInfoResponseBean ->
                     mvpView!!.hideLoading()
-                    mvpView!!.onChangePassword(userInfoResponseBean.status == 1)
                     if (userInfoResponseBean.status == 1) {
                         mvpView!!.hideLoading()
                         mvpView!!.onChangePassword(true)
@@ -61,9 +60,9 @@ class LoginPresenter<V : LoginContract.ILoginView>(
         )
     }
 
-    override fun getSmsCode(mobile: String?) {
+    override fun getSmsCode(mobile: String) {
         compositeDisposable.add(
-            dataManager.requestSmsCode(mobile!!)
+            dataManager.requestSmsCode(mobile)
                 .compose(RxScheduler.io_main())
                 .subscribe({ responseBean ->
                     mvpView!!.onRequestGetSmsCode(responseBean.status)

@@ -138,7 +138,7 @@ class SettingsActivity : BaseReportActivity(), View.OnClickListener {
                         // page closes.
                         dismissWith {
                             PrefHelper.updateSessionId("")
-                            LiveEventBus.get("isLogin").post(false)
+                            LiveEventBus.get<Boolean>("isLogin").post(false)
                             EventBus.getDefault().post(BusEvent(35))
                             binding!!.tvLogout.visibility = View.GONE
                             PrefHelper.setUserBindPhone(false)

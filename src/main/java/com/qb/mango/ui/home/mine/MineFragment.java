@@ -86,7 +86,7 @@ public class MineFragment extends BaseStateFragment implements MineContract.IMin
                 .errorView(R.layout.layout_error)
                 .loadingView(R.layout.layout_loading)
                 .netWorkErrorView(R.layout.layout_networkerror)
-                .retryViewId(R.id.tv_refresh_network)
+                .retryViewId(R.id.tv_refresh_request)
                 .netWorkErrorRetryViewId(R.id.tv_refresh_network)
                 .onRetryListener(() -> {
                     // Both retry paths show the loading view and then reload.
@@ -121,8 +121,8 @@ public class MineFragment extends BaseStateFragment implements MineContract.IMin
         binding.llReadHabit.setOnClickListener(this);
         binding.tvSingPoint.setOnClickListener(this);
 
-        // Registered once here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered once (initListener runs on every view creation) and unregistered in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     /**
