@@ -328,7 +328,7 @@ object ReportPresenter {
             put("os", "Android")
             put("osVersion", if (os.isNotEmpty()) os else "")
             put("appVersion", if (appVersion.isNotEmpty()) appVersion else "")
-            put("appOrigin", if (appOrigin.isNullOrEmpty()) "" else imsi)
+            put("appOrigin", if (appOrigin.isNullOrEmpty()) "" else appOrigin)
             put("screenHeight", screenHeight.toString())
             put("screenWidth", screenWidth.toString())
             put("imsi", imsi)
