@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.qb.mango.data.AppDataManager;
 import com.qb.mango.helper.PrefHelper;
 import com.qb.mango.testing.HostRule;
 import com.qb.mango.testing.Session;
@@ -70,12 +71,12 @@ public class MineFragmentTest {
 
     @Test
     public void loggedInShowsAccountPointsAndOpensSettings() {
-        Session.register("13800000001", "secret1");
+        AppDataManager.INSTANCE.requestSign(Session.register("13800000001", "secret1")).blockingFirst();
         View mine = showMine();
         TextView nickname = mine.findViewById(R.id.tv_nickname);
         Until.shown("account info", () -> nickname.getVisibility() == View.VISIBLE);
         assertEquals("芒果用户0001", nickname.getText().toString());
-        Until.shown("points", () -> "积分：0".equals(((TextView) mine.findViewById(R.id.tv_login_point)).getText().toString()));
+        Until.shown("points", () -> "积分：10".equals(((TextView) mine.findViewById(R.id.tv_login_point)).getText().toString()));
         assertEquals(View.GONE, mine.findViewById(R.id.ll_login).getVisibility());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.fl_login_status_card).getVisibility());
         assertEquals(true, PrefHelper.INSTANCE.isUserBindPhone());
