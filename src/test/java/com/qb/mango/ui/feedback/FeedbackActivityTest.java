@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.qb.mango.R;
 import com.qb.mango.testing.HostRule;
 import com.qb.mango.testing.Session;
@@ -32,16 +33,18 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/**
- * A10 feedback. The page is started by its Intent: its route sits in the app group, whose table comes into the
- * build with the main page.
- */
+/** A10 feedback, the page opened by its route as the Mine tab opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
     @Rule
     public HostRule host = new HostRule();
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    private FeedbackActivity open() {
+        ARouter.getInstance().build("/Feedback/Feedback").navigation();
+        return Robolectric.buildActivity(FeedbackActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
 
     private static void type(Activity page, int id, String text) {
         ((EditText) page.findViewById(id)).setText(text);
@@ -50,7 +53,7 @@ public class FeedbackActivityTest {
     @Test
     public void feedbackWithTypeContactAndAnImageIsSubmitted() throws Exception {
         Session.register("13400000001", "pass1234");
-        FeedbackActivity page = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        FeedbackActivity page = open();
         page.findViewById(R.id.tv_submit).performClick();
         assertEquals(app.getString(R.string.plz_input_feedback_content), ShadowToast.getTextOfLatestToast());
         type(page, R.id.edt_feedback_content, "希望增加夜间模式");
@@ -64,10 +67,11 @@ public class FeedbackActivityTest {
         // without the storage permission the page offers the settings instead of the album
         page.findViewById(R.id.iv_add_feedback_img).performClick();
         assertNotNull(ShadowDialog.getLatestDialog());
-        assertNull(shadowOf(page).getNextStartedActivityForResult());
+        assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         page.findViewById(R.id.iv_add_feedback_img).performClick();
-        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
         File picture = new File(app.getFilesDir(), "DCIM/screen.png");
         picture.getParentFile().mkdirs();
         Files.write(picture.toPath(), new byte[]{7, 8, 9});
@@ -85,7 +89,7 @@ public class FeedbackActivityTest {
     @Test
     public void uploadPolicyIsSignedByTheAppsOwnBackend() {
         Session.register("13400000002", "pass1234");
-        FeedbackActivity page = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        FeedbackActivity page = open();
         String signature = new FeedbackPresenter<>(page).requestOssToken("PUT%0A%0Aimage%2Fpng");
         assertTrue(signature, signature.startsWith("OSS stand-in-key:"));
     }

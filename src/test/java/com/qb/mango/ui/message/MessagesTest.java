@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.qb.mango.R;
 import com.qb.mango.bean.FeedbackModel;
 import com.qb.mango.data.AppDataManager;
@@ -28,10 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * A9 messages and A7 session expiry. The notifications page is started by its Intent: its route sits in the app
- * group, whose table comes into the build with the main page.
- */
+/** A9 messages and A7 session expiry, the notifications page opened by its route as the Mine tab opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     @Rule
@@ -40,7 +39,8 @@ public class MessagesTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private MsgNotificationActivity openNotifications() {
-        return Robolectric.buildActivity(MsgNotificationActivity.class).setup().get();
+        ARouter.getInstance().build("/MsgNotification/MsgNotification").navigation();
+        return Robolectric.buildActivity(MsgNotificationActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -76,14 +76,25 @@ public class MessagesTest {
     }
 
     @Test
-    public void anExpiredSessionSendsTheUserToLogInAgain() {
+    public void anExpiredSessionSendsTheUserToLogInAgain() throws Exception {
         PrefHelper.INSTANCE.updateSessionId("a-session-the-server-no-longer-knows");
-        openNotifications();
-        Until.shown("expiry toast", () -> "登录超时，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
-        Intent login = shadowOf(app).getNextStartedActivity();
+        ARouter.getInstance().build("/MsgNotification/MsgNotification").navigation();
+        Robolectric.buildActivity(MsgNotificationActivity.class, shadowOf(app).getNextStartedActivity()).create();
+        // as on a device, the login page opens as soon as it is asked for (it clears the stale session at once,
+        // before other screens of this process can run into the expired session again)
+        Intent login = null;
+        for (long end = System.currentTimeMillis() + 5000; login == null && System.currentTimeMillis() < end; ) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            login = shadowOf(app).getNextStartedActivity();
+        }
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         Robolectric.buildActivity(LoginActivity.class, login).setup();
         assertEquals("", PrefHelper.INSTANCE.getSessionId());
+        assertEquals("登录超时，请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

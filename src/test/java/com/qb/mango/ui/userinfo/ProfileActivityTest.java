@@ -87,7 +87,7 @@ public class ProfileActivityTest {
         assertEquals("13600000001", ((TextView) profile.findViewById(R.id.user_profile_phone_tv)).getText().toString());
 
         profile.findViewById(R.id.user_profile_nickname_box).performClick();
-        Intent edit = shadowOf(profile).getNextStartedActivityForResult().intent;
+        Intent edit = shadowOf(app).getNextStartedActivity();
         EditNameActivity page = Robolectric.buildActivity(EditNameActivity.class, edit).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         save(page, "ab");
@@ -121,13 +121,13 @@ public class ProfileActivityTest {
         menu.getContentView().findViewById(R.id.local_photo).performClick();
 
         // the album hands back a picture, the cropper writes its square to the output it was given
-        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File picture = new File(app.getFilesDir(), "DCIM/cat.jpg");
         picture.getParentFile().mkdirs();
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Intent crop = shadowOf(profile).getNextStartedActivityForResult().intent;
+        Intent crop = shadowOf(app).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.write(new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).toPath(), new byte[]{4, 5, 6});

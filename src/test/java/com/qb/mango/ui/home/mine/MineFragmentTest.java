@@ -23,8 +23,11 @@ import com.qb.mango.helper.PrefHelper;
 import com.qb.mango.testing.HostRule;
 import com.qb.mango.testing.Session;
 import com.qb.mango.testing.Until;
+import com.qb.mango.ui.feedback.FeedbackActivity;
 import com.qb.mango.ui.login.LoginActivity;
+import com.qb.mango.ui.message.MsgNotificationActivity;
 import com.qb.mango.ui.setting.SettingsActivity;
+import com.qb.mango.ui.userinfo.ProfileActivity;
 import com.qb.mango.utils.AppUtils;
 import com.qb.mango.utils.SdCardUtils;
 import com.sun.net.httpserver.HttpServer;
@@ -70,7 +73,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void loggedInShowsAccountPointsAndOpensSettings() {
+    public void loggedInShowsAccountPointsAndOpensItsPages() {
         AppDataManager.INSTANCE.requestSign(Session.register("13800000001", "secret1")).blockingFirst();
         View mine = showMine();
         TextView nickname = mine.findViewById(R.id.tv_nickname);
@@ -83,6 +86,12 @@ public class MineFragmentTest {
 
         mine.findViewById(R.id.ll_settings).performClick();
         assertEquals(SettingsActivity.class, classOf(shadowOf(app).getNextStartedActivity()));
+        mine.findViewById(R.id.ll_notifications).performClick();
+        assertEquals(MsgNotificationActivity.class, classOf(shadowOf(app).getNextStartedActivity()));
+        mine.findViewById(R.id.ll_feedback).performClick();
+        assertEquals(FeedbackActivity.class, classOf(shadowOf(app).getNextStartedActivity()));
+        mine.findViewById(R.id.iv_avatar).performClick();
+        assertEquals(ProfileActivity.class, classOf(shadowOf(app).getNextStartedActivity()));
     }
 
     @Test
