@@ -23,12 +23,10 @@ object TabProvider {
             TabEntity("我的", R.drawable.ic_tab_mine_check_s6, R.drawable.ic_tab_mine_s6))
 
     /**
-     * Fragments are created on first access, and every later read returns those same four
-     * instances.
+     * Every read creates the four pages anew, so each main page hosts fragments of its own.
      */
-    val mFragments by lazy {
-        arrayOf<Fragment>(LibraryFragmentS1(), BookshelfFragment(), CategoryFragment(),
+    val mFragments: Array<Fragment>
+        get() = arrayOf(LibraryFragmentS1(), BookshelfFragment(), CategoryFragment(),
                 MineFragment())
-    }
 
 }
