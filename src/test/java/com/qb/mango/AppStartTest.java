@@ -1,5 +1,6 @@
 package com.qb.mango;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +21,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.CommonTabLayout;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.qb.mango.bean.BannerBean;
+import com.qb.mango.data.AppDataManager;
 import com.qb.mango.helper.PrefHelper;
+import com.qb.mango.router.RouterUtil;
 import com.qb.mango.testing.HostRule;
 import com.qb.mango.ui.home.MainActivity;
 import com.qb.mango.ui.home.bookshelf.BookshelfFragment;
@@ -40,8 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
-/** S1–S4: process start, the splash with its privacy dialog, the main page's tabs and every route group. */
+/** S1–S4: process start, the splash with its privacy dialog, the main page's tabs, every route group and banner taps. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Rule
@@ -154,6 +159,24 @@ public class AppStartTest {
             assertNotNull(route[0], started);
             assertEquals(route[0], route[1], started.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void bannerTapsOpenDetailWebPageOrInAppAddressAfterLogin() {
+        List<BannerBean> banners = AppDataManager.INSTANCE.requestBanner(1).blockingFirst().getData();
+        String[] opened = new String[banners.size()];
+        for (int i = 0; i < banners.size(); i++) {
+            RouterUtil.executeRouterUri(banners.get(i));
+            opened[i] = shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+        }
+        assertArrayEquals(new String[]{"com.qb.mango.ui.bookdetail.BookDetailActivity",
+                "com.qb.mango.ui.web.CommonWebPage", "com.qb.mango.ui.login.LoginActivity"}, opened);
+
+        PrefHelper.INSTANCE.updateSessionId("session");
+        RouterUtil.executeRouterUri(banners.get(2));
+        Intent finished = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.qb.mango.ui.finished.FinishedActivity", finished.getComponent().getClassName());
+        assertEquals(1, finished.getIntExtra("gender", 0));
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) {
