@@ -23,9 +23,13 @@ import com.qb.mango.helper.PrefHelper;
 import com.qb.mango.testing.HostRule;
 import com.qb.mango.testing.Session;
 import com.qb.mango.testing.Until;
+import com.qb.mango.ui.ReadingHabitActivity;
 import com.qb.mango.ui.feedback.FeedbackActivity;
 import com.qb.mango.ui.login.LoginActivity;
+import com.qb.mango.ui.lottery.LotteryActivity;
 import com.qb.mango.ui.message.MsgNotificationActivity;
+import com.qb.mango.ui.point.PointsCenterActivity;
+import com.qb.mango.ui.record.WeeklyReadActivity;
 import com.qb.mango.ui.setting.SettingsActivity;
 import com.qb.mango.ui.userinfo.ProfileActivity;
 import com.qb.mango.utils.AppUtils;
@@ -92,10 +96,17 @@ public class MineFragmentTest {
         assertEquals(FeedbackActivity.class, classOf(shadowOf(app).getNextStartedActivity()));
         mine.findViewById(R.id.iv_avatar).performClick();
         assertEquals(ProfileActivity.class, classOf(shadowOf(app).getNextStartedActivity()));
+        mine.findViewById(R.id.tv_sing_point).performClick();
+        Intent points = shadowOf(app).getNextStartedActivity();
+        assertEquals(PointsCenterActivity.class, classOf(points));
+        assertEquals(1, points.getIntExtra("isOpenPointCenter", 0));
+        // the card opens the lottery for an account with a mobile
+        mine.findViewById(R.id.fl_login_status_card).performClick();
+        assertEquals(LotteryActivity.class, classOf(shadowOf(app).getNextStartedActivity()));
     }
 
     @Test
-    public void loggedOutShowsLoginEntryAndGatedEntriesAskForLogin() {
+    public void loggedOutShowsLoginEntryGatedEntriesAskForLoginOthersOpen() {
         View mine = showMine();
         Until.shown("upgrade check", () -> mine.findViewById(R.id.iv_check_upgrade_dot).getVisibility() == View.INVISIBLE);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_login).getVisibility());
@@ -104,6 +115,10 @@ public class MineFragmentTest {
             mine.findViewById(id).performClick();
             assertEquals(LoginActivity.class, classOf(shadowOf(app).getNextStartedActivity()));
         }
+        mine.findViewById(R.id.ll_read_habit).performClick();
+        assertEquals(ReadingHabitActivity.class, classOf(shadowOf(app).getNextStartedActivity()));
+        mine.findViewById(R.id.ll_recently_read).performClick();
+        assertEquals(WeeklyReadActivity.class, classOf(shadowOf(app).getNextStartedActivity()));
         mine.findViewById(R.id.ll_check_upgrade).performClick();
         assertEquals(app.getString(R.string.newest_version_already), ShadowToast.getTextOfLatestToast());
     }
