@@ -8,6 +8,9 @@ import android.content.pm.ProviderInfo;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,6 +22,8 @@ import stubs.server.StubServer;
  * <li>the manifest's content providers are installed (a device does this before any code of the app runs; androidx.startup's
  * provider gives splitties its appCtx);</li>
  * <li>ARouter is initialised for this test's Application (Robolectric keeps ARouter's statics from an earlier test);</li>
+ * <li>EventBus starts empty, as in a new process (Robolectric keeps statics, so screens of earlier tests would stay
+ * subscribed);</li>
  * <li>the stand-in backend answers at the manifest's BASE_URL, with fresh state.</li>
  * </ul>
  */
@@ -30,6 +35,9 @@ public class HostRule extends ExternalResource {
     protected void before() throws Throwable {
         Application app = RuntimeEnvironment.getApplication();
         installProviders(app);
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         ARouter.init(app);
