@@ -1,5 +1,6 @@
 package com.qb.mango;
 
+import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -153,19 +154,6 @@ public class AppStartTest {
             Intent started = shadowOf(app).getNextStartedActivity();
             assertNotNull(route[0], started);
             assertEquals(route[0], route[1], started.getComponent().getClassName());
-        }
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.qb.mango.ui;
 
+import static com.qb.mango.testing.Screens.settle;
+import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -27,10 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.function.BooleanSupplier;
 
 /** B5: the reading preference shows the saved tags, takes up to five, and saves them. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,14 +47,14 @@ public class ReadingHabitActivityTest {
         ReadingHabitActivity activity = open();
         GridView boys = activity.findViewById(R.id.read_habit_boy_grid);
         GridView girls = activity.findViewById(R.id.read_habit_girl_grid);
-        waitUntil(() -> checked(boys, 1));
+        waitFor(() -> checked(boys, 1));
         assertEquals("玄幻", ((TextView) boys.getChildAt(1)).getText().toString());
 
         girls.getChildAt(0).performClick();
         settle();
         assertTrue(checked(girls, 0));
         activity.findViewById(R.id.chosen_confirm).performClick();
-        waitUntil(activity::isFinishing);
+        waitFor(activity::isFinishing);
 
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(new HashSet<>(Arrays.asList("m_玄幻", "f_言情")), savedTags(imei));
@@ -65,7 +64,7 @@ public class ReadingHabitActivityTest {
     public void aSixthTagIsRefusedAndFiveAreSaved() {
         ReadingHabitActivity activity = open();
         GridView boys = activity.findViewById(R.id.read_habit_boy_grid);
-        waitUntil(() -> boys.getChildAt(0).hasOnClickListeners());
+        waitFor(() -> boys.getChildAt(0).hasOnClickListeners());
 
         for (int i = 0; i < 6; i++) {
             boys.getChildAt(i).performClick();
@@ -76,7 +75,7 @@ public class ReadingHabitActivityTest {
         assertTrue(!checked(boys, 5));
 
         activity.findViewById(R.id.chosen_confirm).performClick();
-        waitUntil(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertEquals(new HashSet<>(Arrays.asList("m_都市", "m_玄幻", "m_仙侠", "m_悬疑", "m_历史")),
                 savedTags(DeviceUtils.getIMEI(app)));
     }
@@ -95,23 +94,5 @@ public class ReadingHabitActivityTest {
     private static HashSet<String> savedTags(String imei) {
         String saved = AppDataManager.INSTANCE.requestGetUserPrefs(imei).blockingFirst().getData().get(0).getPreference();
         return new HashSet<>(Arrays.asList(saved.split(",")));
-    }
-
-    /** Runs what the taps posted, the grids' new layout included. */
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            settle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,12 +1,11 @@
 package com.selrelio.x.reader;
 
+import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,8 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.function.BooleanSupplier;
-
 /** R2: the reader against the stand-in backend, started with the book id as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w240dp-h400dp")
@@ -40,17 +37,6 @@ import java.util.function.BooleanSupplier;
 public class XReaderActivityTest {
     @Rule
     public HostRule host = new HostRule();
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(20);
-        }
-    }
 
     private static void tapRight(XReaderActivity activity) {
         PageView page = activity.findViewById(R.id.read_pv_page);

@@ -1,11 +1,10 @@
 package com.qb.mango.ui.bookdetail;
 
-import static android.os.Looper.getMainLooper;
+import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -39,9 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 /** R1: the book detail page against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailActivityTest {
@@ -53,19 +49,19 @@ public class BookDetailActivityTest {
     @Test
     public void showsBookAndCatalogAddsToShelfAndOpensReader() throws Exception {
         BookDetailActivity a = open(3);
-        waitUntil(() -> "长安烽火录".contentEquals(text(a, R.id.tv_book_name)));
+        waitFor(() -> "长安烽火录".contentEquals(text(a, R.id.tv_book_name)));
         assertTrue(text(a, R.id.tv_book_state_desc).toString().startsWith("沈砚 · 已完结 · "));
         assertTrue(text(a, R.id.tv_detail_rank).toString().endsWith(" 分"));
 
         // intro tab: summary, first chapter, the author's other book, readers-also-read and 换一换
-        waitUntil(() -> text(a, R.id.expandable_text).length() > 0);
+        waitFor(() -> text(a, R.id.expandable_text).length() > 0);
         RecyclerView authorBooks = a.findViewById(R.id.rv_author_other_books);
         assertEquals(1, authorBooks.getAdapter().getItemCount());
         BaseQuickAdapter<?, ?> others = (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv_reader_other_books)).getAdapter();
-        waitUntil(() -> others.getItemCount() == 4);
+        waitFor(() -> others.getItemCount() == 4);
         int firstBefore = ((BookDetailOtherDataModel) others.getData().get(0)).getId();
         a.findViewById(R.id.tv_refresh_other_books).performClick();
-        waitUntil(() -> ((BookDetailOtherDataModel) others.getData().get(0)).getId() != firstBefore);
+        waitFor(() -> ((BookDetailOtherDataModel) others.getData().get(0)).getId() != firstBefore);
 
         // first chapter: the first "read more" unfolds it, the second opens the reader at chapter index 1
         ViewGroup firstChapter = a.findViewById(R.id.tv_first_chapter_expand);
@@ -83,12 +79,12 @@ public class BookDetailActivityTest {
 
         // add to shelf: the button turns into the disabled 已在书架
         a.findViewById(R.id.tv_add_bookshelf).performClick();
-        waitUntil(() -> "已在书架".contentEquals(text(a, R.id.tv_add_bookshelf)));
+        waitFor(() -> "已在书架".contentEquals(text(a, R.id.tv_add_bookshelf)));
         assertFalse(a.findViewById(R.id.tv_add_bookshelf).isEnabled());
 
         // catalog tab: four chapters; 倒序 reverses them, and a row still opens the reader at its own chapter
         ((TabLayout) a.findViewById(R.id.detail_tab)).getTabAt(1).select();
-        waitUntil(() -> {
+        waitFor(() -> {
             ListView list = a.findViewById(R.id.list_detail_catalog);
             return list != null && list.getAdapter().getCount() == 4;
         });
@@ -117,7 +113,7 @@ public class BookDetailActivityTest {
         // joinBookshelf == 1 in the detail answer decides the button
         AppDataManager.INSTANCE.requestAddToShelf(6, DeviceUtils.getIMEI(app), "").blockingFirst();
         BookDetailActivity a = open(6);
-        waitUntil(() -> "已在书架".contentEquals(text(a, R.id.tv_add_bookshelf)));
+        waitFor(() -> "已在书架".contentEquals(text(a, R.id.tv_add_bookshelf)));
         assertFalse(a.findViewById(R.id.tv_add_bookshelf).isEnabled());
     }
 
@@ -129,13 +125,13 @@ public class BookDetailActivityTest {
         // the intro answer (which gives the category) cannot have been handled yet: 换一换 sends none
         intro.requireView().findViewById(R.id.tv_refresh_other_books).performClick();
         BaseQuickAdapter<?, ?> others = (BaseQuickAdapter<?, ?>) ((RecyclerView) intro.requireView().findViewById(R.id.rv_reader_other_books)).getAdapter();
-        waitUntil(() -> others.getItemCount() == 4);
+        waitFor(() -> others.getItemCount() == 4);
     }
 
     @Test
     public void bookWithVideoShowsTheVideoHeader() throws Exception {
         BookDetailActivity a = open(1);
-        waitUntil(() -> "星河剑途".contentEquals(text(a, R.id.tv_dv_book_name)));
+        waitFor(() -> "星河剑途".contentEquals(text(a, R.id.tv_dv_book_name)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.detail_video_header).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.detail_header).getVisibility());
         assertEquals("墨川 著", text(a, R.id.tv_dv_book_author).toString());
@@ -150,7 +146,7 @@ public class BookDetailActivityTest {
         String session = AppDataManager.INSTANCE.requestLoginWithPassword(login).blockingFirst().getData().getSessionId();
         PrefHelper.INSTANCE.updateSessionId(session);
         BookDetailActivity a = open(3);
-        waitUntil(() -> "长安烽火录".contentEquals(text(a, R.id.tv_book_name)));
+        waitFor(() -> "长安烽火录".contentEquals(text(a, R.id.tv_book_name)));
 
         a.findViewById(R.id.iv_detail_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat).performClick();
@@ -158,7 +154,7 @@ public class BookDetailActivityTest {
         assertTrue(chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT)
                 .endsWith("/web/#/details?id=3&share=1"));
         // point/v1.1/sendShare awards the share
-        waitUntil(() -> AppDataManager.INSTANCE.requestCurrentPoints(session).blockingFirst().getData() > 0);
+        waitFor(() -> AppDataManager.INSTANCE.requestCurrentPoints(session).blockingFirst().getData() > 0);
     }
 
     private BookDetailActivity open(int bookId) {
@@ -170,16 +166,5 @@ public class BookDetailActivityTest {
     private static CharSequence text(BookDetailActivity a, int id) {
         TextView view = a.findViewById(id);
         return view == null ? "" : view.getText();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
     }
 }

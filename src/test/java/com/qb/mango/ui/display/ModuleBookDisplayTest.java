@@ -1,11 +1,11 @@
 package com.qb.mango.ui.display;
 
-import static com.qb.mango.ui.home.library.LibraryTestSupport.find;
+import static com.qb.mango.testing.Screens.find;
 import static com.qb.mango.ui.home.library.LibraryTestSupport.pullDown;
 import static com.qb.mango.ui.home.library.LibraryTestSupport.scrollToEnd;
 import static com.qb.mango.ui.home.library.LibraryTestSupport.showsBook;
-import static com.qb.mango.ui.home.library.LibraryTestSupport.texts;
-import static com.qb.mango.ui.home.library.LibraryTestSupport.waitFor;
+import static com.qb.mango.testing.Screens.texts;
+import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,7 +48,7 @@ public class ModuleBookDisplayTest {
         waitFor("page 2", () -> list.getAdapter().getItemCount() == 12);
 
         list.scrollToPosition(0);
-        com.qb.mango.ui.home.library.LibraryTestSupport.pump();
+        com.qb.mango.testing.Screens.pump();
         pullDown(find(activity.findViewById(R.id.rv_book_display), PullRefreshLayout.class).get(0));
         waitFor("page 1 again", () -> list.getAdapter().getItemCount() == 10);
     }

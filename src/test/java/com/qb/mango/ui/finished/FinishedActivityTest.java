@@ -1,11 +1,11 @@
 package com.qb.mango.ui.finished;
 
+import static com.qb.mango.testing.Screens.settle;
+import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -25,10 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** B3: 完本 lists finished books and narrows them through its filter popup. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,16 +43,16 @@ public class FinishedActivityTest {
         FinishedActivity activity = Robolectric.buildActivity(FinishedActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.activity_finished_rv);
         assertEquals("男生完本", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        waitUntil(() -> names(list).equals(List.of("都市夜行人", "长安烽火录", "青云官道")));
+        waitFor(() -> names(list).equals(List.of("都市夜行人", "长安烽火录", "青云官道")));
 
         TextView filter = activity.findViewById(R.id.finished_filter);
         filter.performClick();
         View panel = activity.getWindow().getDecorView();
-        waitUntil(() -> count(panel, R.id.filter_male_rv) == 10 && count(panel, R.id.filter_female_rv) == 10);
+        waitFor(() -> count(panel, R.id.filter_male_rv) == 10 && count(panel, R.id.filter_female_rv) == 10);
         panel.findViewById(R.id.filter_option_3).performClick();
         check(panel, R.id.filter_male_rv, 5);  // 历史架空
         panel.findViewById(R.id.filter_option_confirm).performClick();
-        waitUntil(() -> names(list).equals(List.of("长安烽火录")));
+        waitFor(() -> names(list).equals(List.of("长安烽火录")));
         assertEquals(ContextCompat.getColor(app, R.color.primaryOrange), filter.getCurrentTextColor());
 
         // Girls' and boys' categories together drop the page's gender: both genders' books come.
@@ -63,7 +61,7 @@ public class FinishedActivityTest {
         panel.findViewById(R.id.filter_option_all).performClick();
         check(panel, R.id.filter_female_rv, 3);  // 古代言情
         panel.findViewById(R.id.filter_option_confirm).performClick();
-        waitUntil(() -> names(list).equals(List.of("凤栖梧桐", "长安烽火录", "月下听风")));
+        waitFor(() -> names(list).equals(List.of("凤栖梧桐", "长安烽火录", "月下听风")));
     }
 
     private static void check(View panel, int listId, int position) {
@@ -83,22 +81,5 @@ public class FinishedActivityTest {
             if (book.getBeanType() == 1) names.add(book.getBookName());
         }
         return names;
-    }
-
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            settle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.qb.mango.ui.lottery;
 
+import static com.qb.mango.testing.Screens.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -47,24 +48,12 @@ public class LotteryActivityTest {
         return Robolectric.buildActivity(LotteryActivity.class, intent);
     }
 
-    private static WebView webView(View root) {
-        if (root instanceof WebView) return (WebView) root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                WebView w = webView(g.getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void loggedInUserGetsPageBridgeAndShareLink() throws Exception {
         String session = StubLogin.register("13800000021");
         ActivityController<LotteryActivity> controller = route().create();
         LotteryActivity a = controller.get();
-        WebView web = webView(a.findViewById(R.id.lottery_web_container));
+        WebView web = find(a.findViewById(R.id.lottery_web_container), WebView.class).get(0);
         ShadowWebView shadow = shadowOf(web);
         assertEquals(Constants.LOTTERY_URL, shadow.getLastLoadedUrl());
         controller.start().postCreate(null).resume().visible();

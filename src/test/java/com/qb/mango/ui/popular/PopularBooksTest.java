@@ -1,9 +1,9 @@
 package com.qb.mango.ui.popular;
 
-import static com.qb.mango.ui.home.library.LibraryTestSupport.find;
-import static com.qb.mango.ui.home.library.LibraryTestSupport.pump;
+import static com.qb.mango.testing.Screens.find;
+import static com.qb.mango.testing.Screens.pump;
 import static com.qb.mango.ui.home.library.LibraryTestSupport.scrollToEnd;
-import static com.qb.mango.ui.home.library.LibraryTestSupport.waitFor;
+import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

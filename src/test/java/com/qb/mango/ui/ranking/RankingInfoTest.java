@@ -1,8 +1,8 @@
 package com.qb.mango.ui.ranking;
 
-import static com.qb.mango.ui.home.library.LibraryTestSupport.find;
-import static com.qb.mango.ui.home.library.LibraryTestSupport.texts;
-import static com.qb.mango.ui.home.library.LibraryTestSupport.waitFor;
+import static com.qb.mango.testing.Screens.find;
+import static com.qb.mango.testing.Screens.texts;
+import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,12 +1,15 @@
 package com.qb.mango.ui.record;
 
+import static com.qb.mango.testing.Screens.row;
+import static com.qb.mango.testing.Screens.settle;
+import static com.qb.mango.testing.Screens.text;
+import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,10 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** B4: the reading record lists what was read, adds a book to the shelf, opens the reader, clears all. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,20 +54,20 @@ public class WeeklyReadActivityTest {
         WeeklyReadActivity activity = Robolectric.buildActivity(WeeklyReadActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView list = recycler(activity.findViewById(R.id.rv_weekly_read));
-        waitUntil(() -> list.getChildCount() == 2);
+        waitFor(() -> list.getChildCount() == 2);
 
-        View electronic = row(list, "电竞之王");
+        View electronic = row(list, R.id.tv_bookname, "电竞之王");
         assertEquals("已读33.33%", text(electronic, R.id.record_book_pos));
         assertEquals(View.VISIBLE, electronic.findViewById(R.id.record_item_add_shelf).getVisibility());
         electronic.findViewById(R.id.record_item_add_shelf).performClick();
-        waitUntil(() -> "成功加入书架".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "成功加入书架".equals(ShadowToast.getTextOfLatestToast()));
         settle();
-        assertEquals(View.INVISIBLE, row(list, "电竞之王").findViewById(R.id.record_item_add_shelf).getVisibility());
+        assertEquals(View.INVISIBLE, row(list, R.id.tv_bookname, "电竞之王").findViewById(R.id.record_item_add_shelf).getVisibility());
         List<Integer> shelf = new ArrayList<>();
         for (BookShelfDataModel m : dm.requestBookShelf(imei, "").blockingFirst().getData().getDataModels()) shelf.add(m.getBookId());
         assertEquals(List.of(5), shelf);
 
-        row(list, "都市夜行人").performClick();
+        row(list, R.id.tv_bookname, "都市夜行人").performClick();
         Intent reader = shadowOf(app).getNextStartedActivity();
         assertEquals(XReaderActivity.class.getName(), reader.getComponent().getClassName());
         assertEquals(2, reader.getIntExtra("bookId", 0));
@@ -74,15 +75,15 @@ public class WeeklyReadActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_clear_read_record);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_clear_record_confirm).performClick();
-        waitUntil(() -> "阅读记录已清空".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "阅读记录已清空".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, dm.requestFindReadRecordByMonth(imei, 1, 10, "").blockingFirst().getData().size());
 
         // The empty view: its header, then the hot recommendations (11 books off the shelf: 2 pages).
         RecyclerView recommended = recycler(activity.findViewById(R.id.empty_view_recycler_view));
-        waitUntil(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() == 1 + 10);
+        waitFor(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() == 1 + 10);
         assertEquals("暂无阅读记录", ((TextView) activity.findViewById(R.id.book_read_record_empty_title)).getText().toString());
         recommended.smoothScrollToPosition(10);
-        waitUntil(() -> recommended.getAdapter().getItemCount() == 1 + 11);
+        waitFor(() -> recommended.getAdapter().getItemCount() == 1 + 11);
 
         List<Integer> toLibrary = new ArrayList<>();
         LiveEventBus.get("18", Integer.class).observeForever(toLibrary::add);
@@ -97,33 +98,5 @@ public class WeeklyReadActivityTest {
     private static RecyclerView recycler(View pullLoad) {
         for (int i = 0; i < 2; i++) pullLoad = ((android.view.ViewGroup) pullLoad).getChildAt(0);
         return (RecyclerView) pullLoad;
-    }
-
-    private static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (name.equals(text(list.getChildAt(i), R.id.tv_bookname))) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + name);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            settle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,11 +1,13 @@
 package com.qb.mango.ui.search;
 
+import static com.qb.mango.testing.Screens.settle;
+import static com.qb.mango.testing.Screens.text;
+import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.KeyEvent;
@@ -27,10 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** B6: search with hot searches, history, live suggestions, highlighted results, recommendations on no result. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +44,13 @@ public class SearchActivityTest {
     public void suggestsSearchesHighlightsAndRecommendsOnNoResult() {
         SearchActivity activity = open();
         RecyclerView popular = activity.findViewById(R.id.rv_popular_search);
-        waitUntil(() -> popular.getAdapter().getItemCount() == 10);
+        waitFor(() -> popular.getAdapter().getItemCount() == 10);
         assertEquals("1", text(popular.getChildAt(0), R.id.tv_popular_rank));
 
         EditText edit = activity.findViewById(R.id.edt_search);
         edit.setText("顾");
         RecyclerView suggestions = activity.findViewById(R.id.rv_in_search);
-        waitUntil(() -> suggestions.getChildCount() == 1);
+        waitFor(() -> suggestions.getChildCount() == 1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_in_search).getVisibility());
         assertEquals("顾北", text(suggestions.getChildAt(0), R.id.tv_searching_hint));
         assertEquals(View.VISIBLE, suggestions.getChildAt(0).findViewById(R.id.tv_searching_author_tag).getVisibility());
@@ -58,13 +58,13 @@ public class SearchActivityTest {
         // An author suggestion runs the full search for it.
         suggestions.getChildAt(0).performClick();
         RecyclerView results = activity.findViewById(R.id.rv_search_result);
-        waitUntil(() -> results.getVisibility() == View.VISIBLE && results.getChildCount() == 2);
+        waitFor(() -> results.getVisibility() == View.VISIBLE && results.getChildCount() == 2);
         assertEquals("都市夜行人", text(results.getChildAt(0), R.id.book_name));
 
-        settle();
+        settle(600);
         edit.setText("星");
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        waitUntil(() -> results.getChildCount() == 1 && "星河剑途".equals(text(results.getChildAt(0), R.id.book_name)));
+        waitFor(() -> results.getChildCount() == 1 && "星河剑途".equals(text(results.getChildAt(0), R.id.book_name)));
         Spanned name = (Spanned) ((TextView) results.getChildAt(0).findViewById(R.id.book_name)).getText();
         ForegroundColorSpan[] spans = name.getSpans(0, name.length(), ForegroundColorSpan.class);
         assertEquals(1, spans.length);
@@ -72,12 +72,12 @@ public class SearchActivityTest {
         assertEquals(1, name.getSpanEnd(spans[0]));
         assertEquals(List.of("星", "顾北"), history());
 
-        settle();
+        settle(600);
         edit.setText("无此书");
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         RecyclerView recommended = (RecyclerView) ((android.view.ViewGroup) ((android.view.ViewGroup)
                 activity.findViewById(R.id.empty_view_recycler_view)).getChildAt(0)).getChildAt(0);
-        waitUntil(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() == 1 + 10);
+        waitFor(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() == 1 + 10);
         assertEquals("没有找到相关书籍", ((TextView) activity.findViewById(R.id.book_read_record_empty_title)).getText().toString());
     }
 
@@ -89,17 +89,17 @@ public class SearchActivityTest {
 
         SearchActivity activity = open();
         RecyclerView chips = activity.findViewById(R.id.rv_search_history);
-        waitUntil(() -> chips.getAdapter().getItemCount() == 20);
+        waitFor(() -> chips.getAdapter().getItemCount() == 20);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_history).getVisibility());
 
         // A stored keyword tapped again moves to the front; a new one pushes the oldest out.
         chips.getChildAt(2).performClick();
-        settle();
+        settle(600);
         assertEquals("旧3", history().get(0));
         EditText edit = activity.findViewById(R.id.edt_search);
         edit.setText("新");
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        settle();
+        settle(600);
         List<String> kept = history();
         assertEquals(20, kept.size());
         assertEquals(List.of("新", "旧3", "旧1"), kept.subList(0, 3));
@@ -126,26 +126,5 @@ public class SearchActivityTest {
         List<String> names = new ArrayList<>();
         for (LocalSearchHistoryItemBean bean : PrefHelper.INSTANCE.getHistorySearchNames()) names.add(bean.getHistoryName());
         return names;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            settle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.qb.mango.ui.videolist;
 
+import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,21 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 /** V1: the video grid loads from the backend for each order tab, and a tap opens the player. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest {
     @Rule
     public HostRule host = new HostRule();
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static String firstTitle(RecyclerView list) {
         return ((TextView) list.getChildAt(0).findViewById(R.id.item_video_list_video_main_title)).getText().toString();

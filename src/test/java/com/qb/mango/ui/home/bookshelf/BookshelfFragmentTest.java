@@ -1,16 +1,18 @@
 package com.qb.mango.ui.home.bookshelf;
 
+import static com.qb.mango.testing.Screens.row;
+import static com.qb.mango.testing.Screens.settle;
+import static com.qb.mango.testing.Screens.text;
+import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.qb.mango.bean.BookShelfDataModel;
 import com.qb.mango.data.AppDataManager;
 import com.qb.mango.testing.HostRule;
+import com.qb.mango.testing.Screens;
 import com.qb.mango.utils.DeviceUtils;
 import com.qb.mango.widget.SwipeMenuLayout;
 import com.selrelio.x.reader.XReaderActivity;
@@ -26,15 +29,12 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** B1: the 书架 tab, hosted as TabProvider creates it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,12 +60,12 @@ public class BookshelfFragmentTest {
 
         View root = host(new BookshelfFragment());
         RecyclerView list = root.findViewById(R.id.rv_bookshelf);
-        waitUntil(() -> list.getChildCount() == 2);
+        waitFor(() -> list.getChildCount() == 2);
 
-        View reading = row(list, "星河剑途");
+        View reading = row(list, R.id.shelf_book_name, "星河剑途");
         assertEquals("读至第二章 星纹初醒", text(reading, R.id.shelf_book_chapter));
         assertEquals("2/4章", text(reading, R.id.shelf_book_read_progress));
-        View unread = row(list, "总裁的契约新娘");
+        View unread = row(list, R.id.shelf_book_name, "总裁的契约新娘");
         assertEquals("已完结", text(unread, R.id.shelf_book_chapter));
         assertEquals("未读", text(unread, R.id.shelf_book_read_progress));
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_manage_shelf).getVisibility());
@@ -79,7 +79,7 @@ public class BookshelfFragmentTest {
         // The stand-in's shelf entry id is its book id, so the book id the row sends is the entry to drop.
         assertTrue(unread instanceof SwipeMenuLayout);
         unread.findViewById(R.id.tv_delete).performClick();
-        waitUntil(() -> list.getChildCount() == 1);
+        waitFor(() -> list.getChildCount() == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("星河剑途", text(list.getChildAt(0), R.id.shelf_book_name));
         assertEquals(List.of(1), shelfBookIds());
@@ -93,7 +93,7 @@ public class BookshelfFragmentTest {
 
         View root = host(new BookshelfFragment());
         RecyclerView list = root.findViewById(R.id.rv_bookshelf);
-        waitUntil(() -> list.getChildCount() == 1);
+        waitFor(() -> list.getChildCount() == 1);
 
         TextView manage = root.findViewById(R.id.tv_manage_shelf);
         manage.performClick();
@@ -104,7 +104,7 @@ public class BookshelfFragmentTest {
         confirm.performClick();
 
         RecyclerView recommended = root.findViewById(R.id.rv_hot_recommend);
-        waitUntil(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() == 10);
+        waitFor(() -> recommended.getAdapter() != null && recommended.getAdapter().getItemCount() == 10);
         assertEquals(List.of(), shelfBookIds());
         assertEquals(View.VISIBLE, root.findViewById(R.id.ll_hot_recommend).getVisibility());
         assertEquals("管理", manage.getText().toString());
@@ -112,7 +112,7 @@ public class BookshelfFragmentTest {
         // Page 2 (the 12th book, the 11th not on the shelf) comes at the bottom of the scroll view.
         NestedScrollView scroll = root.findViewById(R.id.empty_shelf_scroll);
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
-        waitUntil(() -> recommended.getAdapter().getItemCount() == 12);
+        waitFor(() -> recommended.getAdapter().getItemCount() == 12);
 
         root.findViewById(R.id.tv_go_library).performClick();
         settle();
@@ -120,8 +120,7 @@ public class BookshelfFragmentTest {
     }
 
     private View host(BookshelfFragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Screens.host(fragment);
         return fragment.requireView();
     }
 
@@ -131,33 +130,5 @@ public class BookshelfFragmentTest {
             ids.add(m.getBookId());
         }
         return ids;
-    }
-
-    private static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (name.equals(text(list.getChildAt(i), R.id.shelf_book_name))) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + name);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            settle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

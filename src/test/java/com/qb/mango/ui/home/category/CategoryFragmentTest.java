@@ -1,11 +1,11 @@
 package com.qb.mango.ui.home.category;
 
+import static com.qb.mango.testing.Screens.settle;
+import static com.qb.mango.testing.Screens.text;
+import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -14,17 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.qb.mango.bean.Book;
 import com.qb.mango.testing.HostRule;
+import com.qb.mango.testing.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** B2: the 分类 tab, hosted as TabProvider creates it: gender tabs, category grid, filters, results. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,16 +42,16 @@ public class CategoryFragmentTest {
         View boys = page(fragment, CategoryManFragment.class);
         RecyclerView types = boys.findViewById(R.id.rv_type);
         RecyclerView books = boys.findViewById(R.id.rv_result);
-        waitUntil(() -> types.getAdapter().getItemCount() == 10 && names(books).size() == 6);
+        waitFor(() -> types.getAdapter().getItemCount() == 10 && names(books).size() == 6);
         assertEquals("现代都市", text(types.getChildAt(0), R.id.tv_type_name));
         assertEquals(List.of("星河剑途", "都市夜行人", "长安烽火录", "电竞之王", "末日方舟", "青云官道"), names(books));
         assertEquals("玄幻奇幻·9万热度", text(books.getChildAt(0), R.id.book_status));
 
         // A category narrows the list to its books; 全部 lifts it again.
         types.getChildAt(7).findViewById(R.id.tv_type_name).performClick();
-        waitUntil(() -> names(books).equals(List.of("末日方舟")));
+        waitFor(() -> names(books).equals(List.of("末日方舟")));
         boys.findViewById(R.id.tvall).performClick();
-        waitUntil(() -> names(books).size() == 6);
+        waitFor(() -> names(books).size() == 6);
     }
 
     @Test
@@ -62,20 +60,20 @@ public class CategoryFragmentTest {
         host(fragment);
         View girls = page(fragment, CategoryWoManFragment.class);
         RecyclerView books = girls.findViewById(R.id.rv_result);
-        waitUntil(() -> names(books).size() == 6);
+        waitFor(() -> names(books).size() == 6);
 
         girls.findViewById(R.id.tv_shouqi).performClick();
         assertEquals(View.VISIBLE, girls.findViewById(R.id.ll_show).getVisibility());
         girls.findViewById(R.id.rb_num_big_100).performClick();
-        waitUntil(() -> names(books).equals(List.of("凤栖梧桐", "重生之锦绣农女")));
+        waitFor(() -> names(books).equals(List.of("凤栖梧桐", "重生之锦绣农女")));
         girls.findViewById(R.id.rb_status_continue).performClick();
-        waitUntil(() -> names(books).equals(List.of("重生之锦绣农女")));
+        waitFor(() -> names(books).equals(List.of("重生之锦绣农女")));
         girls.findViewById(R.id.rg_num_all).performClick();
-        waitUntil(() -> names(books).equals(List.of("重生之锦绣农女", "狐仙娘娘")));
+        waitFor(() -> names(books).equals(List.of("重生之锦绣农女", "狐仙娘娘")));
         girls.findViewById(R.id.rb_status_finish).performClick();
-        waitUntil(() -> names(books).equals(List.of("凤栖梧桐", "总裁的契约新娘", "青柠味的夏天", "月下听风")));
+        waitFor(() -> names(books).equals(List.of("凤栖梧桐", "总裁的契约新娘", "青柠味的夏天", "月下听风")));
         girls.findViewById(R.id.rb_sort_point).performClick();
-        waitUntil(() -> names(books).equals(List.of("凤栖梧桐", "总裁的契约新娘", "月下听风", "青柠味的夏天")));
+        waitFor(() -> names(books).equals(List.of("凤栖梧桐", "总裁的契约新娘", "月下听风", "青柠味的夏天")));
     }
 
     @Test
@@ -83,7 +81,7 @@ public class CategoryFragmentTest {
         CategoryFragment fragment = new CategoryFragment();
         AppCompatActivity activity = host(fragment);
         RecyclerView types = page(fragment, CategoryManFragment.class).findViewById(R.id.rv_type);
-        waitUntil(() -> types.getChildCount() == 10);
+        waitFor(() -> types.getChildCount() == 10);
 
         activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
         activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
@@ -91,14 +89,13 @@ public class CategoryFragmentTest {
         TabLayout tabs = fragment.requireView().findViewById(R.id.tablayout);
         assertEquals(2, tabs.getTabCount());
         RecyclerView again = page(fragment, CategoryManFragment.class).findViewById(R.id.rv_type);
-        waitUntil(() -> again.getAdapter().getItemCount() == 10);
+        waitFor(() -> again.getAdapter().getItemCount() == 10);
         settle();
         assertEquals(10, again.getAdapter().getItemCount());
     }
 
     private static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        AppCompatActivity activity = Screens.host(fragment);
         settle();
         return activity;
     }
@@ -115,26 +112,5 @@ public class CategoryFragmentTest {
         List<String> names = new ArrayList<>();
         for (Book book : ((CategoryBookAdapter) list.getAdapter()).getData()) names.add(book.getBookName());
         return names;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            settle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

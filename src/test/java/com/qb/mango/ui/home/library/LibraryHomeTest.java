@@ -1,12 +1,12 @@
 package com.qb.mango.ui.home.library;
 
-import static com.qb.mango.ui.home.library.LibraryTestSupport.find;
-import static com.qb.mango.ui.home.library.LibraryTestSupport.host;
+import static com.qb.mango.testing.Screens.find;
+import static com.qb.mango.testing.Screens.host;
 import static com.qb.mango.ui.home.library.LibraryTestSupport.moduleList;
-import static com.qb.mango.ui.home.library.LibraryTestSupport.pump;
+import static com.qb.mango.testing.Screens.pump;
 import static com.qb.mango.ui.home.library.LibraryTestSupport.showsBook;
-import static com.qb.mango.ui.home.library.LibraryTestSupport.texts;
-import static com.qb.mango.ui.home.library.LibraryTestSupport.waitFor;
+import static com.qb.mango.testing.Screens.texts;
+import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,9 +1,9 @@
 package com.qb.mango.ui.home.library;
 
-import static com.qb.mango.ui.home.library.LibraryTestSupport.host;
+import static com.qb.mango.testing.Screens.host;
 import static com.qb.mango.ui.home.library.LibraryTestSupport.moduleList;
 import static com.qb.mango.ui.home.library.LibraryTestSupport.showsBook;
-import static com.qb.mango.ui.home.library.LibraryTestSupport.waitFor;
+import static com.qb.mango.testing.Screens.waitFor;
 
 import android.view.View;
 

@@ -1,77 +1,22 @@
 package com.qb.mango.ui.home.library;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.qb.mango.testing.Screens.find;
+import static com.qb.mango.testing.Screens.pump;
+import static com.qb.mango.testing.Screens.texts;
 
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.Robolectric;
-
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-/** Hosting and waiting for the library tests: main-looper work lands after the stand-in backend answers. */
+/** What the library tests look for and do on its pages (hosting and waiting: {@link com.qb.mango.testing.Screens}). */
 public final class LibraryTestSupport {
     /** Book names of stubs/server/data.json. */
     public static final List<String> BOOKS = List.of("星河剑途", "都市夜行人", "长安烽火录", "末日方舟", "电竞之王", "青云官道",
             "总裁的契约新娘", "凤栖梧桐", "青柠味的夏天", "重生之锦绣农女", "狐仙娘娘", "月下听风");
 
     private LibraryTestSupport() {
-    }
-
-    /** The fragment in a plain activity, as TabProvider creates it (no arguments). */
-    public static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
-    }
-
-    public static void pump() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            pump();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        assertTrue("timed out waiting for " + what, condition.getAsBoolean());
-    }
-
-    public static <T extends View> List<T> find(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root)) {
-            out.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(find(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return out;
-    }
-
-    public static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        for (TextView tv : find(root, TextView.class)) {
-            if (tv.getVisibility() == View.VISIBLE) {
-                out.add(tv.getText().toString());
-            }
-        }
-        return out;
     }
 
     public static boolean showsBook(View root) {
