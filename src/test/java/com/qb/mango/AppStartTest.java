@@ -1,5 +1,6 @@
 package com.qb.mango;
 
+import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -177,18 +178,5 @@ public class AppStartTest {
         Intent finished = shadowOf(app).getNextStartedActivity();
         assertEquals("com.qb.mango.ui.finished.FinishedActivity", finished.getComponent().getClassName());
         assertEquals(1, finished.getIntExtra("gender", 0));
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

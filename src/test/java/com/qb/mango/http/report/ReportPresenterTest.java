@@ -1,7 +1,7 @@
 package com.qb.mango.http.report;
 
 import com.qb.mango.testing.HostRule;
-import com.qb.mango.testing.Until;
+import com.qb.mango.testing.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +23,7 @@ public class ReportPresenterTest {
         reports.reportClickEvent("点击检查更新", "", "");
         reports.reportDevInfo();
         for (int type : new int[]{0, 1, 3, 4, 5}) {
-            Until.shown("a report of type " + type, () -> host.server.reportCount(type) >= 1);
+            Screens.waitFor("a report of type " + type, () -> host.server.reportCount(type) >= 1);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.qb.mango.R;
 import com.qb.mango.testing.HostRule;
 import com.qb.mango.testing.Session;
-import com.qb.mango.testing.Until;
+import com.qb.mango.testing.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -80,10 +80,10 @@ public class FeedbackActivityTest {
 
         type(page, R.id.feedback_contact, "reader@example.com");
         page.findViewById(R.id.tv_submit).performClick();
-        Until.shown("sent", page::isFinishing);
+        Screens.waitFor("sent", page::isFinishing);
         assertEquals(app.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
         File uploaded = new File(app.getFilesDir(), "oss/feedback-bucket/mango/imagetotal/screen.png");
-        Until.shown("image uploaded", uploaded::isFile);
+        Screens.waitFor("image uploaded", uploaded::isFile);
     }
 
     @Test

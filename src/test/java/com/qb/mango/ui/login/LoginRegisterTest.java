@@ -18,7 +18,7 @@ import com.qb.mango.data.AppDataManager;
 import com.qb.mango.helper.PrefHelper;
 import com.qb.mango.testing.HostRule;
 import com.qb.mango.testing.Session;
-import com.qb.mango.testing.Until;
+import com.qb.mango.testing.Screens;
 import com.qb.mango.ui.setting.SettingsActivity;
 import com.qb.mango.utils.MD5Utils;
 
@@ -55,7 +55,7 @@ public class LoginRegisterTest {
     }
 
     private static void waitToast(String text) {
-        Until.shown("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -72,7 +72,7 @@ public class LoginRegisterTest {
         assertTrue(login.findViewById(R.id.tv_login_in).isEnabled());
         tap(login, R.id.tv_login_in);
 
-        Until.shown("login done", login::isFinishing);
+        Screens.waitFor("login done", login::isFinishing);
         assertFalse(PrefHelper.INSTANCE.getSessionId().isEmpty());
         assertEquals("13900000001", PrefHelper.INSTANCE.getString("phone", ""));
     }

@@ -19,7 +19,7 @@ import com.qb.mango.data.AppDataManager;
 import com.qb.mango.helper.PrefHelper;
 import com.qb.mango.testing.HostRule;
 import com.qb.mango.testing.Session;
-import com.qb.mango.testing.Until;
+import com.qb.mango.testing.Screens;
 import com.qb.mango.ui.login.LoginActivity;
 
 import org.junit.Rule;
@@ -56,7 +56,7 @@ public class MessagesTest {
             AppDataManager.INSTANCE.requestFeedback(feedback).blockingFirst();
         }
         MsgNotificationActivity page = openNotifications();
-        Until.shown("rows", () -> page.findViewById(R.id.reward_msg_layout).getVisibility() == View.VISIBLE);
+        Screens.waitFor("rows", () -> page.findViewById(R.id.reward_msg_layout).getVisibility() == View.VISIBLE);
         assertEquals("连续签到1天，获得10积分", ((TextView) page.findViewById(R.id.reward_msg_desc)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.sys_msg_layout).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.sys_msg_prompt).getVisibility());
@@ -67,11 +67,11 @@ public class MessagesTest {
         MessageDetailActivity list = Robolectric.buildActivity(MessageDetailActivity.class, intent).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_message);
         // 2 notices + 4 feedback receipts, 4 a page: scrolling to the end loads the second page
-        Until.shown("first page", () -> rv.getAdapter().getItemCount() == 4);
+        Screens.waitFor("first page", () -> rv.getAdapter().getItemCount() == 4);
         rv.scrollBy(0, 2000);
-        Until.shown("second page", () -> rv.getAdapter().getItemCount() == 6);
+        Screens.waitFor("second page", () -> rv.getAdapter().getItemCount() == 6);
         rv.scrollToPosition(0);
-        Until.shown("top", () -> rv.getChildCount() > 0 && rv.getChildAdapterPosition(rv.getChildAt(0)) == 0);
+        Screens.waitFor("top", () -> rv.getChildCount() > 0 && rv.getChildAdapterPosition(rv.getChildAt(0)) == 0);
         assertEquals("已收到您的反馈，感谢您的宝贵意见！", ((TextView) rv.getChildAt(0).findViewById(R.id.message_content)).getText().toString());
     }
 
@@ -100,7 +100,7 @@ public class MessagesTest {
     @Test
     public void statusMinusOneWithoutAStoredSessionOnlyShowsTheErrorPage() {
         MsgNotificationActivity page = openNotifications();
-        Until.shown("error page", () -> page.findViewById(R.id.tv_refresh_request) != null
+        Screens.waitFor("error page", () -> page.findViewById(R.id.tv_refresh_request) != null
                 && page.findViewById(R.id.tv_refresh_request).isShown());
         assertNull(shadowOf(app).getNextStartedActivity());
     }

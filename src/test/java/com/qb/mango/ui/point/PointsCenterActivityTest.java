@@ -1,25 +1,25 @@
 package com.qb.mango.ui.point;
 
+import static com.qb.mango.testing.Screens.text;
+import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qb.mango.testing.HostRule;
-import com.qb.mango.testing.StubLogin;
+import com.qb.mango.testing.Backend;
+import com.qb.mango.testing.Session;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,25 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 /** P1: the points center signs the user in with its dialog, shows the strip and the cards, claims a task; the detail lists the points. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsCenterActivityTest {
     @Rule
     public HostRule host = new HostRule();
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static PointsCenterActivity open() {
         ARouter.getInstance().build("/pointcenterpage/pointcenterpage").navigation();
@@ -60,9 +47,9 @@ public class PointsCenterActivityTest {
 
     @Test
     public void signInStripNoviceClaimAndDetail() throws Exception {
-        String session = StubLogin.register("13800000011");
+        String session = Session.register("13800000011", "123456");
         for (int book = 1; book <= 10; book++) {
-            StubLogin.get("book/v1.5/saveBookReadingProgress?bookId=" + book + "&chapterId=" + (book * 100 + 1)
+            Backend.get("book/v1.5/saveBookReadingProgress?bookId=" + book + "&chapterId=" + (book * 100 + 1)
                     + "&chapterPos=0&pagePos=0&whetherRemind=1&imei=x&sessionId=" + session);
         }
         PointsCenterActivity a = open();
@@ -106,7 +93,7 @@ public class PointsCenterActivityTest {
 
     @Test
     public void signsInOnlyOnceADay() throws Exception {
-        StubLogin.register("13800000012");
+        Session.register("13800000012", "123456");
         open();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.reset();

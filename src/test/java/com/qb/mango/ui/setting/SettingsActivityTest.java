@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.qb.mango.helper.PrefHelper;
 import com.qb.mango.testing.HostRule;
 import com.qb.mango.testing.Session;
-import com.qb.mango.testing.Until;
+import com.qb.mango.testing.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,10 +51,10 @@ public class SettingsActivityTest {
 
         logout.performClick();
         View decor = settings.getWindow().getDecorView();
-        Until.shown("confirm dialog", () -> decor.findViewById(R.id.tv_confirm_logout) != null);
+        Screens.waitFor("confirm dialog", () -> decor.findViewById(R.id.tv_confirm_logout) != null);
         decor.findViewById(R.id.tv_confirm_logout).performClick();
 
-        Until.shown("logged out", settings::isFinishing);
+        Screens.waitFor("logged out", settings::isFinishing);
         assertEquals("", PrefHelper.INSTANCE.getSessionId());
         assertFalse(PrefHelper.INSTANCE.isUserBindPhone());
         assertEquals(View.GONE, logout.getVisibility());

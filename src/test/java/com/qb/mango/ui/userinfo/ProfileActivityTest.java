@@ -24,7 +24,7 @@ import com.qb.mango.data.AppDataManager;
 import com.qb.mango.helper.PrefHelper;
 import com.qb.mango.testing.HostRule;
 import com.qb.mango.testing.Session;
-import com.qb.mango.testing.Until;
+import com.qb.mango.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -65,7 +65,7 @@ public class ProfileActivityTest {
         ARouter.getInstance().build("/userprofilepage/userprofilepage").navigation();
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         TextView nickname = profile.findViewById(R.id.user_profile_nickname_tv);
-        Until.shown("profile", () -> nickname.getText().length() > 0);
+        Screens.waitFor("profile", () -> nickname.getText().length() > 0);
         return profile;
     }
 
@@ -93,7 +93,7 @@ public class ProfileActivityTest {
         save(page, "ab");
         assertEquals("昵称不能少于3个字符", ShadowToast.getTextOfLatestToast());
         save(page, "读书人");
-        Until.shown("saved", () -> "昵称修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor("saved", () -> "昵称修改成功".equals(ShadowToast.getTextOfLatestToast()));
         page.finish();
 
         shadowOf(profile).receiveResult(edit, Activity.RESULT_OK, shadowOf(page).getResultIntent());
@@ -109,7 +109,7 @@ public class ProfileActivityTest {
         picker.findViewById(R.id.dialog_gender_woman).performClick();
         picker.findViewById(R.id.dialog_gender_confirm).performClick();
         assertEquals("女", ((TextView) profile.findViewById(R.id.user_profile_gender_tv)).getText().toString());
-        Until.shown("saved gender", () -> account().getSex() == 2);
+        Screens.waitFor("saved gender", () -> account().getSex() == 2);
     }
 
     @Test
@@ -133,7 +133,7 @@ public class ProfileActivityTest {
         Files.write(new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).toPath(), new byte[]{4, 5, 6});
         shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent());
 
-        Until.shown("avatar updated", () -> account().getPhoto().startsWith("https://example-bucket.oss.example/mango/imagetotal/crop_"));
+        Screens.waitFor("avatar updated", () -> account().getPhoto().startsWith("https://example-bucket.oss.example/mango/imagetotal/crop_"));
         String name = account().getPhoto().substring(account().getPhoto().lastIndexOf('/') + 1);
         assertTrue(new File(app.getFilesDir(), "oss/example-bucket/mango/imagetotal/" + name).isFile());
     }

@@ -22,7 +22,7 @@ import com.qb.mango.data.AppDataManager;
 import com.qb.mango.helper.PrefHelper;
 import com.qb.mango.testing.HostRule;
 import com.qb.mango.testing.Session;
-import com.qb.mango.testing.Until;
+import com.qb.mango.testing.Screens;
 import com.qb.mango.ui.ReadingHabitActivity;
 import com.qb.mango.ui.feedback.FeedbackActivity;
 import com.qb.mango.ui.login.LoginActivity;
@@ -81,9 +81,9 @@ public class MineFragmentTest {
         AppDataManager.INSTANCE.requestSign(Session.register("13800000001", "secret1")).blockingFirst();
         View mine = showMine();
         TextView nickname = mine.findViewById(R.id.tv_nickname);
-        Until.shown("account info", () -> nickname.getVisibility() == View.VISIBLE);
+        Screens.waitFor("account info", () -> nickname.getVisibility() == View.VISIBLE);
         assertEquals("芒果用户0001", nickname.getText().toString());
-        Until.shown("points", () -> "积分：10".equals(((TextView) mine.findViewById(R.id.tv_login_point)).getText().toString()));
+        Screens.waitFor("points", () -> "积分：10".equals(((TextView) mine.findViewById(R.id.tv_login_point)).getText().toString()));
         assertEquals(View.GONE, mine.findViewById(R.id.ll_login).getVisibility());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.fl_login_status_card).getVisibility());
         assertEquals(true, PrefHelper.INSTANCE.isUserBindPhone());
@@ -108,7 +108,7 @@ public class MineFragmentTest {
     @Test
     public void loggedOutShowsLoginEntryGatedEntriesAskForLoginOthersOpen() {
         View mine = showMine();
-        Until.shown("upgrade check", () -> mine.findViewById(R.id.iv_check_upgrade_dot).getVisibility() == View.INVISIBLE);
+        Screens.waitFor("upgrade check", () -> mine.findViewById(R.id.iv_check_upgrade_dot).getVisibility() == View.INVISIBLE);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_login).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.tv_nickname).getVisibility());
         for (int id : new int[]{R.id.ll_notifications, R.id.ll_feedback, R.id.ll_settings, R.id.tv_sing_point, R.id.iv_avatar}) {
@@ -154,18 +154,18 @@ public class MineFragmentTest {
         try {
             host.server.configureUpgrade("2.0", "http://127.0.0.1:" + files.getAddress().getPort() + "/upgrade.patch");
             View mine = showMine();
-            Until.shown("update dot", () -> mine.findViewById(R.id.iv_check_upgrade_dot).getVisibility() == View.VISIBLE);
+            Screens.waitFor("update dot", () -> mine.findViewById(R.id.iv_check_upgrade_dot).getVisibility() == View.VISIBLE);
             mine.findViewById(R.id.ll_check_upgrade).performClick();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             dialog.findViewById(R.id.tv_confirm_upgrade).performClick();
 
             // FileDownloader starts its service in the app's process; the host creates it as a device would
-            Until.shown("download service start", () -> shadowOf(app).peekNextStartedService() != null);
+            Screens.waitFor("download service start", () -> shadowOf(app).peekNextStartedService() != null);
             Intent service = shadowOf(app).getNextStartedService();
             Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, service).create().startCommand(0, 1);
 
             File rebuilt = new File(SdCardUtils.getDownloadPath(), "mango_new_release.apk");
-            Until.shown("patched package", () -> rebuilt.length() == expected.length);
+            Screens.waitFor("patched package", () -> rebuilt.length() == expected.length);
             assertArrayEquals(expected, Files.readAllBytes(rebuilt.toPath()));
             // the rebuilt package carries no signature like the installed app's: nothing is installed
             assertNull(shadowOf(app).getNextStartedActivity());
