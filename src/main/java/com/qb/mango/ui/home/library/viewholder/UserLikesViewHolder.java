@@ -60,6 +60,9 @@ public class UserLikesViewHolder extends BaseComponentViewHolder {
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         titleTv.setText(module.getTitle());
         url = "book" + module.getParam();
+        // A bind starts the feed again from page 1, so a rebound row does not add page 1 twice.
+        viewAdapter = null;
+        pageNo = 1;
         // module and url have to be set before the request because the response handlers read
         // both.
         mPresenter.requestLoadMore(url);
