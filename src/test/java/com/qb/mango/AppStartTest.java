@@ -1,5 +1,7 @@
 package com.qb.mango;
 
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -83,6 +85,24 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> host.server.reportCount(5) == 1);
+    }
+
+    @Test
+    public void aPartialGrantOpensTheMainPageOnce() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Activity splash = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int asked = shadowOf(splash).getNextStartedActivityForResult().requestCode;
+        shadowOf(app).getNextStartedActivity(); // the system's permission screen
+        List<android.app.Fragment> fragments = splash.getFragmentManager().getFragments();
+        fragments.get(fragments.size() - 1).onRequestPermissionsResult(asked, new String[]{
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PERMISSION_GRANTED, PERMISSION_DENIED, PERMISSION_DENIED});
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull("the main page starts once", shadowOf(app).getNextStartedActivity());
     }
 
     @Test

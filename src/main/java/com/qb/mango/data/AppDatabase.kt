@@ -82,7 +82,6 @@ abstract class AppDatabase : RoomDatabase() {
                 // Runs only when the database file is first created, so an existing database keeps
                 // the locale it was created with.
                 db.setLocale(Locale.CHINESE)
-                db.execSQL("create table if not exists okcookies (url text not null primary key)")
             }
 
             override fun onOpen(db: SupportSQLiteDatabase) {

@@ -827,15 +827,9 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
         binding.readTvCategory.setOnClickListener(v -> {
             mPresenter.reportClickEvent("点击目录书签", "", "");
             if (chapterListAdapter.getItemCount() > 0) {
-                if (chapterListAdapter.isReverse()) {
-                    // In reversed order the layout shows the rows mirrored; adapter positions stay
-                    // chapter indices.
-                    chapterListAdapter.setCurrentChapterPosition(mPageLoader.getChapterPos());
-                    binding.recyclerChapter.scrollToPosition(chapterListAdapter.getCurrentChapterPosition());
-                } else {
-                    chapterListAdapter.setCurrentChapterPosition(mPageLoader.getChapterPos());
-                    binding.recyclerChapter.scrollToPosition(mPageLoader.getChapterPos());
-                }
+                // Adapter positions are chapter indices in either order (reversed order mirrors the layout).
+                chapterListAdapter.setCurrentChapterPosition(mPageLoader.getChapterPos());
+                binding.recyclerChapter.scrollToPosition(mPageLoader.getChapterPos());
             }
 
             toggleMenu();

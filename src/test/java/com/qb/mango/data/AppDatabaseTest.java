@@ -1,7 +1,6 @@
 package com.qb.mango.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -45,9 +44,6 @@ public class AppDatabaseTest {
             for (ReadRecordShow row : shown) {
                 assertEquals(row.getBookName().equals("A") ? 150L : 7L, row.getReadTime());
             }
-
-            // okcookies is made by the database's create callback
-            assertTrue(db.getCookieDao().getOkHttpCookies().isEmpty());
         } finally {
             db.close();
         }

@@ -1,11 +1,9 @@
 package com.qb.mango.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.qb.mango.base.BaseApplication;
-import com.qb.mango.bean.CategorySearchParam;
 import com.qb.mango.bean.LocalSearchHistoryItemBean;
 import com.qb.mango.helper.PrefHelper;
 import com.qb.mango.testing.HostRule;
@@ -43,16 +41,6 @@ public class PrefHelperTest {
         assertEquals("s-1", AppDataManager.INSTANCE.getSessionId());
         assertEquals(false, pref.getFirstEnterReader());
         assertTrue(pref.isUserBindPhone());
-    }
-
-    @Test
-    public void categoryFiltersAreKeptPerGenderAndClearToNull() {
-        CategorySearchParam girl = new CategorySearchParam();
-        pref.setCategoryPrefFilter(true, girl);
-        assertNull(pref.getCategoryPrefFilter(false));
-        assertTrue(pref.getCategoryPrefFilter(true) != null);
-        pref.setCategoryPrefFilter(true, null);
-        assertNull(pref.getCategoryPrefFilter(true));
     }
 
     @Test

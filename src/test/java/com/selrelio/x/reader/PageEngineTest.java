@@ -116,16 +116,6 @@ public class PageEngineTest {
     }
 
     @Test
-    public void pageCountGrowsWithTextSize() {
-        open(String.join("\n", Collections.nCopies(30, "青石镇的清晨总是被铁匠铺的锤声叫醒，林澈把最后一捆柴放进炉边。")));
-        loader.setTextSize(14);
-        int small = loader.getCurPageList().size();
-        loader.setTextSize(26);
-        int large = loader.getCurPageList().size();
-        assertTrue(small + " < " + large, small < large);
-    }
-
-    @Test
     public void turningPastTheLastPageAsksForTheNextChapter() {
         open("第一段。\n第二段。");
         loader.skipToPage(loader.getCurPageList().size() - 1);

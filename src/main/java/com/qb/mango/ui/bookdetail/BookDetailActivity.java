@@ -93,7 +93,6 @@ public class BookDetailActivity extends BaseReportActivity implements IBookDetai
             if (TextUtils.isEmpty(idStr)) {
                 ToastUtils.makeToast("无效的书籍ID").show();
                 finish();
-                return;
             } else {
                 try {
                     // A non-numeric string leaves bookId at -1, which the check below rejects; a
@@ -105,11 +104,11 @@ public class BookDetailActivity extends BaseReportActivity implements IBookDetai
                 if (bookId == -1) {
                     ToastUtils.makeToast("无效的书籍ID").show();
                     finish();
-                    return;
                 }
             }
         }
-        // Runs only after bookId has been resolved, so base-class setup sees the final id.
+        // Runs after bookId has been resolved, so base-class setup sees the final id; a refused id
+        // runs it too (an activity must), and requestData then loads nothing for the closing page.
         super.onCreate(savedInstanceState);
     }
 
@@ -258,6 +257,9 @@ public class BookDetailActivity extends BaseReportActivity implements IBookDetai
     @Override
     protected void requestData() {
         super.requestData();
+        if (isFinishing()) {
+            return;
+        }
         // Created once and reused when requestData runs again; onClick relies on it existing.
         if (mPresenter == null) {
             mPresenter = new BookDetailPresenter<>(this);

@@ -55,8 +55,9 @@ class SplashActivity : AppCompatActivity() {
             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
             .request(object : OnPermissionCallback {
+                // A partial grant also calls onDenied, which goes on to the main page then.
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                    toMainActivity()
+                    if (all) toMainActivity()
                 }
 
                 // Denial, even permanent, still leads to the main page, so none of these

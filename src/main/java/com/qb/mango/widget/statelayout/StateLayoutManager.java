@@ -61,11 +61,15 @@ public class StateLayoutManager {
     }
 
     private static void setRetry(View stateView, int retryViewId, View.OnClickListener listener) {
-        // An id that was not given (0) or is not in the layout wires nothing.
+        // An id that was not given (0) wires nothing; one that is not in the layout wires the
+        // layout's own retry view (tagged "retry"), if it has one.
         if (retryViewId == 0) {
             return;
         }
         View retryView = stateView.findViewById(retryViewId);
+        if (retryView == null) {
+            retryView = stateView.findViewWithTag("retry");
+        }
         if (retryView != null) {
             retryView.setOnClickListener(listener);
         }

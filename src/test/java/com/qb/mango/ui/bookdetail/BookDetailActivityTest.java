@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** R1: the book detail page against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +150,14 @@ public class BookDetailActivityTest {
                 .endsWith("/web/#/details?id=3&share=1"));
         // point/v1.1/sendShare awards the share
         waitFor(() -> AppDataManager.INSTANCE.requestCurrentPoints(session).blockingFirst().getData() > 0);
+    }
+
+    @Test
+    public void aBookIdThatIsNoNumberOnlyClosesThePage() {
+        Intent intent = new Intent(app, BookDetailActivity.class).putExtra("bookId", "abc");
+        BookDetailActivity a = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        assertTrue(a.isFinishing());
+        assertEquals("无效的书籍ID", ShadowToast.getTextOfLatestToast());
     }
 
     private BookDetailActivity open(int bookId) {

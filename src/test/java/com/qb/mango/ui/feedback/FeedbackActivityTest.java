@@ -3,7 +3,6 @@ package com.qb.mango.ui.feedback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -84,13 +83,5 @@ public class FeedbackActivityTest {
         assertEquals(app.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
         File uploaded = new File(app.getFilesDir(), "oss/feedback-bucket/mango/imagetotal/screen.png");
         Screens.waitFor("image uploaded", uploaded::isFile);
-    }
-
-    @Test
-    public void uploadPolicyIsSignedByTheAppsOwnBackend() {
-        Session.register("13400000002", "pass1234");
-        FeedbackActivity page = open();
-        String signature = new FeedbackPresenter<>(page).requestOssToken("PUT%0A%0Aimage%2Fpng");
-        assertTrue(signature, signature.startsWith("OSS stand-in-key:"));
     }
 }

@@ -86,7 +86,7 @@ public class MineFragment extends BaseStateFragment implements MineContract.IMin
                 .errorView(R.layout.layout_error)
                 .loadingView(R.layout.layout_loading)
                 .netWorkErrorView(R.layout.layout_networkerror)
-                .retryViewId(R.id.tv_refresh_request)
+                .retryViewId(R.id.tv_refresh_network)
                 .netWorkErrorRetryViewId(R.id.tv_refresh_network)
                 .onRetryListener(() -> {
                     // Both retry paths show the loading view and then reload.

@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.server.StubServer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,6 +119,21 @@ public class BookshelfFragmentTest {
         root.findViewById(R.id.tv_go_library).performClick();
         settle();
         assertEquals(List.of(0), toLibrary);
+    }
+
+    @Test
+    public void theErrorPagesRetryReloadsTheShelf() {
+        dm.requestAddToShelf(1, imei, "").blockingFirst();
+        host.server.stop();
+        View root = host(new BookshelfFragment());
+        View retry = root.findViewById(R.id.tv_refresh_request);
+        waitFor(retry::isShown);
+
+        host.server = StubServer.start(HostRule.PORT);
+        dm.requestAddToShelf(7, imei, "").blockingFirst();
+        retry.performClick();
+        RecyclerView list = root.findViewById(R.id.rv_bookshelf);
+        waitFor(() -> list.isShown() && list.getChildCount() == 1);
     }
 
     private View host(BookshelfFragment fragment) {

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,6 +118,8 @@ public class LibraryHomeTest {
         refresh.autoLoadMore();
         waitFor("no more data", () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
         assertFalse("no page after the last", refresh.autoLoadMore());
+        TextView footer = refresh.getRefreshFooter().getView().findViewById(R.id.srl_classics_title);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.srl_footer_nothing), footer.getText().toString());
     }
 
     /** The continue-reading strip shows the last book read within 12 hours, not an older one. */

@@ -2,7 +2,6 @@ package com.qb.mango.ui.home.library.style4;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

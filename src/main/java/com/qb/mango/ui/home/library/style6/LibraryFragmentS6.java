@@ -2,7 +2,6 @@ package com.qb.mango.ui.home.library.style6;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.util.TypedValue;
