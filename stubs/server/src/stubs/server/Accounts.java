@@ -2,7 +2,8 @@
  * Stand-in backend (see StubServer): accounts and what each reader owns - register/login with the
  * MD5 password the app sends, session ids, profile, messages, feedback, reading preferences,
  * bookshelf, reading records, reading progress and bookmarks. Things are kept per user, or per
- * imei where the app sends no session; a session id nobody issued answers status -1.
+ * imei where the app sends no session; a session id nobody issued, or one past its lifetime
+ * (StubServer.sessionSeconds), answers status -1.
  */
 package stubs.server;
 
@@ -14,6 +15,7 @@ import static stubs.server.StubServer.ok;
 
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -58,6 +60,7 @@ final class Accounts {
     private final StubServer s;
     final List<User> users = new ArrayList<>();
     final Map<String, User> sessions = new HashMap<>();
+    private final Map<String, Instant> sessionEnds = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final List<Map<String, Object>> feedback = new ArrayList<>();
     private final Map<String, JsonObject> prefs = new HashMap<>();
@@ -78,14 +81,19 @@ final class Accounts {
     String owner(StubServer.Req r) {
         String sid = r.s("sessionId");
         if (sid.isEmpty()) return "imei:" + r.s("imei");
-        User u = sessions.get(sid);
+        User u = user(sid);
         return u == null ? null : "user:" + u.id;
     }
 
-    /** Runs f for the session's user; status -1 when the session is missing or unknown. */
+    /** Runs f for the session's user; status -1 when the session is missing, unknown or expired. */
     Object withUser(StubServer.Req r, Function<User, Object> f) {
-        User u = sessions.get(r.s("sessionId"));
+        User u = user(r.s("sessionId"));
         return u == null ? expired() : f.apply(u);
+    }
+
+    /** The session's user while the session lasts, else null. */
+    private User user(String sid) {
+        return Instant.now().isBefore(sessionEnds.getOrDefault(sid, Instant.MIN)) ? sessions.get(sid) : null;
     }
 
     Map<Integer, LocalDateTime> shelf(String owner) { return shelves.computeIfAbsent(owner, k -> new LinkedHashMap<>()); }
@@ -220,6 +228,7 @@ final class Accounts {
     private String login(User u, int loginType) {
         String sid = UUID.randomUUID().toString().replace("-", "");
         sessions.put(sid, u);
+        sessionEnds.put(sid, Instant.now().plusSeconds(s.sessionSeconds));
         u.loginTime = now();
         u.loginType = loginType;
         return sid;
@@ -339,7 +348,7 @@ final class Accounts {
         if (r.has("whetherRemind")) p.remind = r.i("whetherRemind", 0);
         p.time = LocalDateTime.now();
         records.computeIfAbsent(owner, k -> new HashMap<>()).put(b.id, p.time);
-        if (owner.startsWith("user:")) sessions.get(r.s("sessionId")).booksRead.add(b.id);
+        if (owner.startsWith("user:")) user(r.s("sessionId")).booksRead.add(b.id);
         return ok(v15 ? shelfItem(owner, b) : 1);
     }
 

@@ -405,7 +405,7 @@ final class Catalog {
         return map("id", v.id, "bookId", b.id, "bookName", b.name, "bookSummary", b.summary, "bookAuthor", b.author,
                 "category", json(b).get("category"), "categoryStr", categoryStr(b), "bookLogoUrl", cover(b.id),
                 "videoDefaultImg", s.base + "img/video" + v.id + ".png", "videoLogoUrl", s.base + "img/video" + v.id + ".png",
-                "videoUrl", videoUrl(v), "videoSharePage", s.base + "video/" + v.id, "isWatched", owner != null && s.accounts.watched(owner).contains(v.id) ? 1 : 0);
+                "videoUrl", videoUrl(v), "videoSharePage", s.base + "web/#/video?id=" + v.id, "isWatched", owner != null && s.accounts.watched(owner).contains(v.id) ? 1 : 0);
     }
 
     // ---------------------------------------------------------------- app

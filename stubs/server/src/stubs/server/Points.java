@@ -1,7 +1,8 @@
 /*
  * Stand-in backend (see StubServer): the points side of the app's server. Points are a ledger
  * per user; the points centre signs the user in once a day and counts consecutive days; reading
- * tasks, shares, read time, the quiz and invitations add points, each with a reward message.
+ * tasks, shares, read time, the quiz, invitations and the lottery page's draws add points, each with a
+ * reward message.
  */
 package stubs.server;
 
@@ -14,9 +15,12 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
 
 final class Points {
     static final int READ_AWARDS_PER_DAY = 3, SHARE_AWARDS_PER_DAY = 3;
+    /** The prizes of the lottery page (www/web/lottery.html) in its ring order; 0 is 谢谢参与. */
+    static final int[] PRIZES = {10, 0, 50, 20, 30, 0, 100, 0};
 
     private final StubServer s;
 
@@ -107,6 +111,11 @@ final class Points {
             if (today(u, "read") >= READ_AWARDS_PER_DAY) return ok(0);
             award(u, "read", "阅读满10分钟", 100);
             return ok(1);
+        }));
+        s.post("lottery/draw", r -> s.accounts.withUser(r, u -> {
+            int i = ThreadLocalRandom.current().nextInt(PRIZES.length);
+            if (PRIZES[i] > 0) award(u, "lottery", "积分抽奖", PRIZES[i]);
+            return ok(map("index", i, "points", PRIZES[i], "currentPoints", total(u)));
         }));
         s.post("point/v1.1/sendInviteCode", r -> s.accounts.withUser(r, u -> invite(u, r.s("inviteCode"))));
         s.post("account/bandingCode", r -> s.accounts.withUser(r, u -> invite(u, r.s("inviteCode"))));

@@ -2,7 +2,8 @@
  * Stand-in for the app's own backend: the server behind the manifest's BASE_URL that
  * com.qb.mango.http.ApiService, com.qb.mango.http.report.ReportApi and the reader's
  * com.selrelio.x.reader.model.remote.BookApi call. It answers every path those interfaces declare
- * from the data set in stubs/server/data.json and keeps what users do in memory while it runs.
+ * from the data set in stubs/server/data.json and keeps what users do in memory while it runs. Any other
+ * GET is answered with a file of stubs/server/www (pages, the lottery page, the video clip, an upgrade package).
  * Started in-process by the tests (StubServer.start(port)) or on its own (main, see README).
  */
 package stubs.server;
@@ -44,6 +45,7 @@ public class StubServer {
     final int port;
     final String base;
     final Catalog.Data data;
+    final Path www = dataFile().resolveSibling("www");
     final Catalog catalog;
     final Accounts accounts;
     final Points points;
@@ -52,6 +54,8 @@ public class StubServer {
     final Map<String, byte[]> images = new HashMap<>();
     final List<JsonObject> reports = new ArrayList<>();
     private HttpServer http;
+    /** How long a session lasts from its log-in: -Dstub.sessionSeconds, else 30 days; a test may shorten it. */
+    public volatile long sessionSeconds = Long.getLong("stub.sessionSeconds", 30L * 24 * 60 * 60);
 
     StubServer(int port) {
         this.port = port;
@@ -115,15 +119,23 @@ public class StubServer {
         return (int) reports.stream().filter(j -> type == -1 || j.has("type") && j.get("type").getAsInt() == type).count();
     }
 
-    /** Makes getVersionUpdate offer versionName at apkUrl (relative urls are served from here). */
+    /**
+     * Makes getVersionUpdate offer versionName at apkUrl. An apkUrl starting with "/" names a file placed under
+     * stubs/server/www (a package, .apk, or a patch of the installed one, .patch), e.g. "/apk/mango-release.apk".
+     */
     public synchronized void configureUpgrade(String versionName, String apkUrl) {
         data.upgrade.addProperty("versionName", versionName);
         data.upgrade.addProperty("apkUrl", apkUrl);
     }
 
-    static Catalog.Data loadData() {
+    /** stubs/server/data.json relative to the working directory, else the file -Dstub.data names. */
+    static Path dataFile() {
         Path p = Path.of("stubs/server/data.json");
-        if (!Files.exists(p) && System.getProperty("stub.data") != null) p = Path.of(System.getProperty("stub.data"));
+        return !Files.exists(p) && System.getProperty("stub.data") != null ? Path.of(System.getProperty("stub.data")) : p;
+    }
+
+    static Catalog.Data loadData() {
+        Path p = dataFile();
         try {
             return GSON.fromJson(Files.readString(p), Catalog.Data.class);
         } catch (IOException e) {
@@ -145,6 +157,11 @@ public class StubServer {
                 return;
             }
             Function<Req, Object> h = routes.get(ex.getRequestMethod() + " " + path);
+            Path file = file(path);
+            if (h == null && ex.getRequestMethod().equals("GET") && Files.isRegularFile(file)) {
+                send(ex, 200, type(file), Files.readAllBytes(file));
+                return;
+            }
             if (h == null) {
                 send(ex, 404, JSON, GSON.toJson(fail("no such endpoint: " + ex.getRequestMethod() + " " + path)).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -167,6 +184,18 @@ public class StubServer {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, body.length);
         ex.getResponseBody().write(body);
+    }
+
+    /** The file of www for a path: video.mp4 for every video/<id>.mp4, a folder's index.html, a page named without .html. */
+    private Path file(String path) {
+        if (path.matches("video/.+\\.mp4")) return www.resolve("video.mp4");
+        return www.resolve(path.isEmpty() || path.endsWith("/") ? path + "index.html" : path.contains(".") ? path : path + ".html");
+    }
+
+    private static String type(Path file) {
+        String name = file.getFileName().toString();
+        return name.endsWith(".html") ? "text/html;charset=UTF-8" : name.endsWith(".mp4") ? "video/mp4"
+                : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
     }
 
     /** A plain solid PNG for any /img/<name>: covers 90x120, banners 360x150, colour from the name. */

@@ -171,12 +171,14 @@ public class AppStartTest {
             opened[i] = shadowOf(app).getNextStartedActivity().getComponent().getClassName();
         }
         assertArrayEquals(new String[]{"com.qb.mango.ui.bookdetail.BookDetailActivity",
-                "com.qb.mango.ui.web.CommonWebPage", "com.qb.mango.ui.login.LoginActivity"}, opened);
+                "com.qb.mango.ui.web.CommonWebPage", "com.qb.mango.ui.login.LoginActivity", "com.qb.mango.ui.login.LoginActivity"}, opened);
 
         PrefHelper.INSTANCE.updateSessionId("session");
         RouterUtil.executeRouterUri(banners.get(2));
         Intent finished = shadowOf(app).getNextStartedActivity();
         assertEquals("com.qb.mango.ui.finished.FinishedActivity", finished.getComponent().getClassName());
         assertEquals(1, finished.getIntExtra("gender", 0));
+        RouterUtil.executeRouterUri(banners.get(3));
+        assertEquals("com.qb.mango.ui.answer.AnswerActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -16,10 +16,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.qb.mango.R;
-import com.qb.mango.constant.Constants;
 import com.qb.mango.testing.HostRule;
 import com.qb.mango.testing.Session;
 import com.qb.mango.ui.web.AndroidInterface;
+import com.qb.mango.utils.AppUtils;
 import com.qb.mango.widget.dialog.ShareDialog;
 
 import org.junit.Rule;
@@ -33,9 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** P2: the lottery page is the shipped asset, with the app's JS bridge, and is shared with the user's mobile. */
+/** P2: the lottery page is the backend's, under the manifest's WEB_URL, with the app's JS bridge, and is shared with the user's mobile. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryActivityTest {
     @Rule
@@ -55,7 +56,8 @@ public class LotteryActivityTest {
         LotteryActivity a = controller.get();
         WebView web = find(a.findViewById(R.id.lottery_web_container), WebView.class).get(0);
         ShadowWebView shadow = shadowOf(web);
-        assertEquals(Constants.LOTTERY_URL, shadow.getLastLoadedUrl());
+        String url = AppUtils.getAppMetaData(a, "WEB_URL") + "lottery.html";
+        assertEquals(url, shadow.getLastLoadedUrl());
         controller.start().postCreate(null).resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:abc()", shadow.getLastLoadedUrl()); // the page is told on resume
@@ -65,7 +67,7 @@ public class LotteryActivityTest {
         JsonObject info = JsonParser.parseString(bridge.getLoginInfo()).getAsJsonObject();
         assertEquals(session, info.get("sessionId").getAsString());
         String page;
-        try (InputStream in = a.getAssets().open("lottery.html")) {
+        try (InputStream in = new URL(url).openStream()) {
             page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         assertTrue(page.contains("Android.getLoginInfo()") && page.contains("function abc()"));
@@ -78,7 +80,7 @@ public class LotteryActivityTest {
         dialog.findViewById(com.qb.mango.common.R.id.share_wechat).performClick();
         Intent chooser = shadowOf(a).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(Constants.LOTTERY_URL + "?share=1&mobile=13800000021"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(url + "?share=1&mobile=13800000021"));
     }
 
     @Test

@@ -77,7 +77,8 @@ public class MessagesTest {
 
     @Test
     public void anExpiredSessionSendsTheUserToLogInAgain() throws Exception {
-        PrefHelper.INSTANCE.updateSessionId("a-session-the-server-no-longer-knows");
+        host.server.sessionSeconds = 0; // a session ends as it is issued
+        Session.register("13500000002", "pass1234");
         ARouter.getInstance().build("/MsgNotification/MsgNotification").navigation();
         Robolectric.buildActivity(MsgNotificationActivity.class, shadowOf(app).getNextStartedActivity()).create();
         // as on a device, the login page opens as soon as it is asked for (it clears the stale session at once,
