@@ -2,10 +2,13 @@ package com.selrelio.x.reader;
 
 import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,6 +48,24 @@ public class XReaderActivityTest {
         long t = SystemClock.uptimeMillis();
         page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * Drags leftwards across the page by dx from its lower right part, and returns the frame the
+     * page view draws there before the drag ends with endAction (lifting the finger or a cancel).
+     */
+    private static Bitmap dragLeft(PageView page, float dx, int endAction) {
+        float x = page.getWidth() - 5;
+        float y = page.getHeight() * 0.75f;
+        long t = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            page.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - dx * i / 4, y - i * 10, 0));
+        }
+        Bitmap frame = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(frame));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, endAction, x - dx, y - 40, 0));
+        return frame;
     }
 
     private static void tapMoreMenuItem(XReaderActivity activity, int id) {
@@ -109,5 +130,26 @@ public class XReaderActivityTest {
             BookDetailDataModel detail = RemoteRepository.getInstance().requestBookDetail(1).blockingGet();
             return detail.getBookReadingProgress() != null && detail.getBookReadingProgress().getChapterPos() == 1;
         });
+    }
+
+    @Test
+    public void coverAndSimulationTurnWithTheDragOnlyPastTheThreshold() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XReaderActivity.class).putExtra("bookId", 1);
+        XReaderActivity activity = Robolectric.buildActivity(XReaderActivity.class, intent).setup().get();
+        PageLoader loader = activity.mPageLoader;
+        waitFor(() -> loader.getPageStatus() == PageLoader.STATUS_FINISH);
+        activity.findViewById(R.id.read_mask_layout).performClick();
+        PageView page = activity.findViewById(R.id.read_pv_page);
+        View settings = activity.mReadSettingPopup.getContentView();
+        for (int mode : new int[]{R.id.flip_type_cover, R.id.flip_type_simulation}) {
+            int pos = loader.getPagePos();
+            settings.findViewById(R.id.flip_type_none).performClick();
+            Bitmap none = dragLeft(page, page.getWidth() / 2f, MotionEvent.ACTION_CANCEL);
+            settings.findViewById(mode).performClick();
+            dragLeft(page, page.getWidth() / 8f, MotionEvent.ACTION_UP);
+            assertEquals(pos, loader.getPagePos());
+            assertFalse(dragLeft(page, page.getWidth() / 2f, MotionEvent.ACTION_UP).sameAs(none));
+            assertEquals(pos + 1, loader.getPagePos());
+        }
     }
 }

@@ -5,14 +5,16 @@ import android.graphics.Canvas;
 import android.view.View;
 
 /**
- * Shows the page view's current page. This base switches pages at once (the SIMULATION, COVER
- * and NONE modes); {@link ScrollPageAnim} scrolls them.
+ * Shows the page view's current page. This base switches pages at once (the NONE mode);
+ * {@link ScrollPageAnim} scrolls them, {@link CoverPageAnim} and {@link SimulationPageAnim} turn
+ * them.
  */
 public class PageAnimation {
 
     /**
      * What an animation asks of the page view: turning to the neighbouring page (true when the
-     * turn happened) and drawing the page after the current one (false when there is none yet).
+     * turn happened), drawing the page after or before the current one (false when there is none
+     * yet) and the pages' background colour.
      */
     public interface OnPageChangeListener {
         boolean hasPrev();
@@ -20,13 +22,17 @@ public class PageAnimation {
         boolean hasNext();
 
         boolean drawNext(Bitmap bitmap);
+
+        boolean drawPrev(Bitmap bitmap);
+
+        int getBgColor();
     }
 
     protected final View mView;
     protected final int mViewWidth;
     protected final int mViewHeight;
     protected final OnPageChangeListener mListener;
-    protected final Bitmap mCurBitmap;
+    protected Bitmap mCurBitmap;
 
     public PageAnimation(int width, int height, View view, OnPageChangeListener listener) {
         mViewWidth = width;

@@ -684,6 +684,17 @@ public class PageLoader {
         return true;
     }
 
+    /** Draws the page before the current one; false when there is none to show. */
+    boolean drawPrevPage(Bitmap bitmap) {
+        if (isClose || !hasPrevPage()) {
+            return false;
+        }
+        boolean inChapter = mCurPage.position > 0;
+        drawPage(bitmap, inChapter ? mCurPageList : mPrePageList,
+                inChapter ? mCurPage.position - 1 : mPrePageList.size() - 1);
+        return true;
+    }
+
     private void drawPage(Bitmap bitmap, List<TxtPage> pages, int pos) {
         Canvas canvas = new Canvas(bitmap);
         TxtPage page = pages.get(pos);

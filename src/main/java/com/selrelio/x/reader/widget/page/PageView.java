@@ -9,8 +9,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.selrelio.x.reader.model.bean.CollBookBean;
+import com.selrelio.x.reader.widget.animation.CoverPageAnim;
+import com.selrelio.x.reader.widget.animation.HorizontalPageAnim;
 import com.selrelio.x.reader.widget.animation.PageAnimation;
 import com.selrelio.x.reader.widget.animation.ScrollPageAnim;
+import com.selrelio.x.reader.widget.animation.SimulationPageAnim;
 
 /**
  * The reading surface. It shows the page its {@link PageLoader} draws and turns pages on taps
@@ -67,6 +70,16 @@ public class PageView extends View {
         public boolean drawNext(Bitmap bitmap) {
             return mPageLoader.drawNextPage(bitmap);
         }
+
+        @Override
+        public boolean drawPrev(Bitmap bitmap) {
+            return mPageLoader.drawPrevPage(bitmap);
+        }
+
+        @Override
+        public int getBgColor() {
+            return mBgColor;
+        }
     };
 
     public PageView(Context context, AttributeSet attrs) {
@@ -113,9 +126,20 @@ public class PageView extends View {
         if (mViewWidth <= 0 || mViewHeight <= 0) {
             return;
         }
-        mPageAnim = pageMode == PageMode.SCROLL
-                ? new ScrollPageAnim(mViewWidth, mViewHeight, this, mAnimListener)
-                : new PageAnimation(mViewWidth, mViewHeight, this, mAnimListener);
+        switch (pageMode) {
+            case SCROLL:
+                mPageAnim = new ScrollPageAnim(mViewWidth, mViewHeight, this, mAnimListener);
+                break;
+            case COVER:
+                mPageAnim = new CoverPageAnim(mViewWidth, mViewHeight, this, mAnimListener);
+                break;
+            case SIMULATION:
+                mPageAnim = new SimulationPageAnim(mViewWidth, mViewHeight, this, mAnimListener);
+                break;
+            default:
+                mPageAnim = new PageAnimation(mViewWidth, mViewHeight, this, mAnimListener);
+                break;
+        }
     }
 
     public PageAnimation getPageAnim() {
@@ -156,6 +180,7 @@ public class PageView extends View {
         float x = event.getX();
         float y = event.getY();
         boolean scroll = mPageAnim instanceof ScrollPageAnim;
+        HorizontalPageAnim turn = mPageAnim instanceof HorizontalPageAnim ? (HorizontalPageAnim) mPageAnim : null;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 mStartX = x;
@@ -167,10 +192,15 @@ public class PageView extends View {
             case MotionEvent.ACTION_MOVE:
                 if (!isMove) {
                     isMove = Math.abs(x - mStartX) > mTouchSlop || Math.abs(y - mStartY) > mTouchSlop;
+                    if (isMove && turn != null) {
+                        turn.startDrag(x < mStartX, mStartY);
+                    }
                 }
                 if (isMove && scroll) {
                     ((ScrollPageAnim) mPageAnim).setDragging(true);
                     ((ScrollPageAnim) mPageAnim).scrollBy(mLastY - y);
+                } else if (turn != null && turn.isDragging()) {
+                    turn.dragTo(x - mStartX, y - mStartY);
                 }
                 mLastY = y;
                 break;
@@ -181,10 +211,14 @@ public class PageView extends View {
                             mTouchListener.center();
                         }
                     } else {
-                        turnPage(x >= mViewWidth * 2 / 3f);
+                        animateTurn(x >= mViewWidth * 2 / 3f, y);
                     }
                 } else if (scroll) {
                     ((ScrollPageAnim) mPageAnim).setDragging(false);
+                } else if (turn != null && turn.isDragging()) {
+                    if (!turn.release() && mTouchListener != null) {
+                        mTouchListener.cancel();
+                    }
                 } else if (Math.abs(x - mStartX) > mTouchSlop) {
                     turnPage(x < mStartX);
                 } else if (mTouchListener != null) {
@@ -194,8 +228,13 @@ public class PageView extends View {
             case MotionEvent.ACTION_CANCEL:
                 if (scroll) {
                     ((ScrollPageAnim) mPageAnim).setDragging(false);
-                } else if (isMove && mTouchListener != null) {
-                    mTouchListener.cancel();
+                } else if (isMove) {
+                    if (turn != null && turn.isDragging()) {
+                        turn.finish(false);
+                    }
+                    if (mTouchListener != null) {
+                        mTouchListener.cancel();
+                    }
                 }
                 break;
         }
@@ -213,12 +252,20 @@ public class PageView extends View {
         return next ? mPageLoader.next() : mPageLoader.prev();
     }
 
+    /** Turns one page with the mode's animation, at once when it has none or the page is not there yet. */
+    private boolean animateTurn(boolean next, float y) {
+        if (mPageAnim instanceof HorizontalPageAnim && ((HorizontalPageAnim) mPageAnim).startDrag(next, y)) {
+            return ((HorizontalPageAnim) mPageAnim).finish(true);
+        }
+        return turnPage(next);
+    }
+
     boolean autoPrevPage() {
-        return turnPage(false);
+        return animateTurn(false, mViewHeight);
     }
 
     boolean autoNextPage() {
-        return turnPage(true);
+        return animateTurn(true, mViewHeight);
     }
 
     public boolean isRunning() {
