@@ -9,7 +9,8 @@ import android.widget.FrameLayout;
 /**
  * Puts a content view and its state views (empty data, error, network error, loading) into one
  * FrameLayout and switches between them. Content, empty, error and network error are pages: one
- * shows at a time. Loading lies over them and is shown and hidden on its own.
+ * shows at a time. Loading lies over them and is shown and hidden on its own; an empty, error or
+ * network-error page ends it too, as the request it stood for is over.
  * <p>
  * All views are inflated when the manager is built, so getEmptyDataView() and
  * getRootLayout().findViewById(...) reach them before they are first shown.
@@ -99,14 +100,17 @@ public class StateLayoutManager {
 
     public void showEmptyData() {
         showPage(emptyDataView);
+        hideLoading();
     }
 
     public void showError() {
         showPage(errorView);
+        hideLoading();
     }
 
     public void showNetWorkError() {
         showPage(netWorkErrorView);
+        hideLoading();
     }
 
     public void showLoading() {

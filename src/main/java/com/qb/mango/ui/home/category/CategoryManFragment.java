@@ -72,8 +72,6 @@ public class CategoryManFragment extends BaseStateFragment implements ICategoryC
 
     @Override
     public void initView(View mRootView) {
-        //请求分类类型
-        mPresent.requestCategoryType("1");
         mTypeAdapter = new CategoryTypeAdapter(0,mInfo,getActivity());
         binding.rvType.setLayoutManager(new GridLayoutManager(mActivity,4));
         binding.rvType.setAdapter(mTypeAdapter);
@@ -94,14 +92,12 @@ public class CategoryManFragment extends BaseStateFragment implements ICategoryC
 
     //默认参数初始化
         mParam.setSort("1");
-        // Gender 1 matches the "1" used for the category type request above.
+        // Gender 1 matches the "1" used for the category type request in requestData.
         mParam.setGender(1);
         // Null categories means all categories, the same value the 全部 button sets.
         mParam.setCategories(null);
         mParam.setBookLength(CategorySearchParam.LENGTH_ALL);
         mParam.setBookFinishStatus(CategorySearchParam.FINISHED_ALL);
-        //请求列表信息
-        requestList();
 
     //分类信息条目监听
         mTypeAdapter.setOnAddClick(new CategoryTypeAdapter.setTypeOnclick() {
@@ -125,10 +121,22 @@ public class CategoryManFragment extends BaseStateFragment implements ICategoryC
 
 
 
+    /**
+     * Runs from loadData, after the content page shows: the first time the page is visible and on
+     * 重新加载, so a failure always lands on the page the user sees.
+     */
+    @Override
+    protected void requestData() {
+        //请求分类类型
+        mPresent.requestCategoryType("1");
+        //请求列表信息
+        requestList();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Created before super.onCreate so mPresent is already set whenever the base class reaches
-        // initView, which calls it.
+        // requestData, which calls it.
         mPresent = new CategoryPresenter<>(this);
         super.onCreate(savedInstanceState);
     }
@@ -249,7 +257,7 @@ public class CategoryManFragment extends BaseStateFragment implements ICategoryC
     @Override
     public void onRequestCategoryType(List<CateGoryTypeBean> typeBeans) {
         //分类类型数据
-        // A second reply (the view created again) replaces the types rather than adding to them.
+        // A second reply (重新加载) replaces the types rather than adding to them.
         mInfo.clear();
         for (int i=0;i<typeBeans.size();i++){
             // New types are added unchecked.

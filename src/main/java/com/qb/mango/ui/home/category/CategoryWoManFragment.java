@@ -71,9 +71,6 @@ public class CategoryWoManFragment extends BaseStateFragment implements
 
   @Override
   public void initView(View view) {
-    // Types are appended to mInfo, the same list the type adapter below is built on, so they
-    // appear once notifyDataSetChanged runs.
-    mPresent.requestCategoryType("2");
     mTypeAdapter = new CategoryTypeAdapter(0, mInfo, getActivity());
     binding.rvType.setLayoutManager(new GridLayoutManager(mActivity, 4));
     binding.rvType.setAdapter(mTypeAdapter);
@@ -96,7 +93,6 @@ public class CategoryWoManFragment extends BaseStateFragment implements
     mParam.setCategories(null);
     mParam.setBookLength(CategorySearchParam.LENGTH_ALL);
     mParam.setBookFinishStatus(CategorySearchParam.FINISHED_ALL);
-    requestList();
 
     mTypeAdapter.setOnAddClick(new CategoryTypeAdapter.setTypeOnclick() {
       @Override
@@ -114,6 +110,16 @@ public class CategoryWoManFragment extends BaseStateFragment implements
     binding.smartlayout.setEnableRefresh(false);
   }
 
+
+  /**
+   * Runs from loadData, after the content page shows: the first time the page is visible and on
+   * 重新加载. Types fill mInfo, the same list the type adapter is built on.
+   */
+  @Override
+  protected void requestData() {
+    mPresent.requestCategoryType("2");
+    requestList();
+  }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -225,7 +231,7 @@ public class CategoryWoManFragment extends BaseStateFragment implements
 
   @Override
   public void onRequestCategoryType(List<CateGoryTypeBean> data) {
-    // Every type is added unselected; a second reply (the view created again) replaces the types.
+    // Every type is added unselected; a second reply (重新加载) replaces the types.
     mInfo.clear();
     for (int i = 0; i < data.size(); i++) {
       mInfo.add(new CateGoryTypeInfo(data.get(i).getCategoryName(), data.get(i).getCategoryId(),

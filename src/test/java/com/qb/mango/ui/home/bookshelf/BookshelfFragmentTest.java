@@ -122,7 +122,7 @@ public class BookshelfFragmentTest {
     }
 
     @Test
-    public void theErrorPagesRetryReloadsTheShelf() {
+    public void theErrorPagesRetryTappedReloadsTheShelf() {
         dm.requestAddToShelf(1, imei, "").blockingFirst();
         host.server.stop();
         View root = host(new BookshelfFragment());
@@ -131,7 +131,7 @@ public class BookshelfFragmentTest {
 
         host.server = StubServer.start(HostRule.PORT);
         dm.requestAddToShelf(7, imei, "").blockingFirst();
-        retry.performClick();
+        Screens.tap(retry);
         RecyclerView list = root.findViewById(R.id.rv_bookshelf);
         waitFor(() -> list.isShown() && list.getChildCount() == 1);
     }

@@ -6,20 +6,26 @@ import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.qb.mango.bean.Book;
 import com.qb.mango.testing.HostRule;
 import com.qb.mango.testing.Screens;
+import com.qb.mango.ui.home.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +98,31 @@ public class CategoryFragmentTest {
         waitFor(() -> again.getAdapter().getItemCount() == 10);
         settle();
         assertEquals(10, again.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void openedWithTheBackendStoppedTheErrorPageStaysAndItsRetryLoadsThePage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        host.server.stop();
+        CommonTabLayout tabs = main.findViewById(com.qb.mango.R.id.tab_layout);
+        Screens.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
+        CategoryFragment fragment = (CategoryFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
+        waitFor(() -> fragment.getView() != null && !fragment.getChildFragmentManager().getFragments().isEmpty());
+        View boys = page(fragment, CategoryManFragment.class);
+        View retry = boys.findViewById(R.id.tv_refresh_request);
+        waitFor(retry::isShown);
+        settle(1000);
+        assertEquals(View.VISIBLE, ((View) retry.getParent()).getVisibility());
+
+        // A retry that fails again ends on the error page, not under the loading page.
+        Screens.tap(retry);
+        waitFor(retry::isShown);
+        host.server = StubServer.start(HostRule.PORT);
+        Screens.tap(retry);
+        RecyclerView types = boys.findViewById(R.id.rv_type);
+        RecyclerView books = boys.findViewById(R.id.rv_result);
+        waitFor(() -> types.isShown() && types.getChildCount() == 10 && names(books).size() == 6);
     }
 
     private static AppCompatActivity host(Fragment fragment) {
