@@ -100,17 +100,14 @@ public class StateLayoutManager {
 
     public void showEmptyData() {
         showPage(emptyDataView);
-        hideLoading();
     }
 
     public void showError() {
         showPage(errorView);
-        hideLoading();
     }
 
     public void showNetWorkError() {
         showPage(netWorkErrorView);
-        hideLoading();
     }
 
     public void showLoading() {
@@ -124,6 +121,9 @@ public class StateLayoutManager {
     private void showPage(View page) {
         for (View view : new View[]{contentView, emptyDataView, errorView, netWorkErrorView}) {
             setVisible(view, view == page);
+        }
+        if (page != contentView) {
+            hideLoading();
         }
     }
 

@@ -4,6 +4,7 @@ import static com.qb.mango.testing.Screens.settle;
 import static com.qb.mango.testing.Screens.text;
 import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,7 +114,7 @@ public class CategoryFragmentTest {
         View retry = boys.findViewById(R.id.tv_refresh_request);
         waitFor(retry::isShown);
         settle(1000);
-        assertEquals(View.VISIBLE, ((View) retry.getParent()).getVisibility());
+        assertTrue(retry.isShown());
 
         // A retry that fails again ends on the error page, not under the loading page.
         Screens.tap(retry);
