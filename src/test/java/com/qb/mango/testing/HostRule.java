@@ -1,14 +1,19 @@
 package com.qb.mango.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
@@ -24,7 +29,10 @@ import stubs.server.StubServer;
  * <li>ARouter is initialised for this test's Application (Robolectric keeps ARouter's statics from an earlier test);</li>
  * <li>EventBus starts empty, as in a new process (Robolectric keeps statics, so screens of earlier tests would stay
  * subscribed);</li>
- * <li>the stand-in backend answers at the manifest's BASE_URL, with fresh state.</li>
+ * <li>the stand-in backend answers at the manifest's BASE_URL, with fresh state;</li>
+ * <li>at the end, the work that the test's screens started (requests on Schedulers.io(), Glide's image loads) lands on
+ * the main looper while this test's application still runs it. Robolectric clears the main looper between tests, but
+ * an answer posted after that would run in the next test's set-up, before it has an application.</li>
  * </ul>
  */
 public class HostRule extends ExternalResource {
@@ -42,6 +50,46 @@ public class HostRule extends ExternalResource {
         ARouter.getInstance().destroy();
         ARouter.init(app);
         server = StubServer.start(PORT);
+    }
+
+    @Override
+    protected void after() {
+        long end = System.currentTimeMillis() + Screens.TIMEOUT_MS;
+        List<Thread> busy;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            busy = busyWorkers();
+            if (busy.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("work still in flight at the end of the test: " + busy);
+    }
+
+    /**
+     * The pool threads (Schedulers.io(), Glide's executors, OkHttp's) that are running a task: on the CPU or in a socket
+     * (RUNNABLE), or waiting for a lock (BLOCKED). A thread waiting for its next task, or a task that waits on a timer
+     * or a condition (OkHttp's idle-connection cleanup), is not work in flight.
+     */
+    private static List<Thread> busyWorkers() {
+        List<Thread> busy = new ArrayList<>();
+        Thread.getAllStackTraces().forEach((thread, frames) -> {
+            List<String> methods = new ArrayList<>();
+            for (StackTraceElement frame : frames) {
+                methods.add(frame.getClassName() + "." + frame.getMethodName());
+            }
+            if (thread != Thread.currentThread() && methods.contains("java.util.concurrent.ThreadPoolExecutor.runWorker")
+                    && !methods.contains("java.util.concurrent.ThreadPoolExecutor.getTask")
+                    && (thread.getState() == Thread.State.RUNNABLE || thread.getState() == Thread.State.BLOCKED)) {
+                busy.add(thread);
+            }
+        });
+        return busy;
     }
 
     public static void installProviders(Application app) throws Exception {
