@@ -63,6 +63,8 @@ public class SearchActivityTest {
 
         settle(600);
         edit.setText("星");
+        // A typing user sees the suggestions before pressing Enter; a suggestion answer landing after the results covers them.
+        waitFor(() -> activity.findViewById(R.id.layout_in_search).getVisibility() == View.VISIBLE);
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> results.getChildCount() == 1 && "星河剑途".equals(text(results.getChildAt(0), R.id.book_name)));
         Spanned name = (Spanned) ((TextView) results.getChildAt(0).findViewById(R.id.book_name)).getText();
