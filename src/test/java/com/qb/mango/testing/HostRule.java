@@ -54,42 +54,25 @@ public class HostRule extends ExternalResource {
 
     @Override
     protected void after() {
-        long end = System.currentTimeMillis() + Screens.TIMEOUT_MS;
-        List<Thread> busy;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            busy = busyWorkers();
-            if (busy.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        } while (System.currentTimeMillis() < end);
-        throw new AssertionError("work still in flight at the end of the test: " + busy);
+        Screens.waitFor("the work the test started to land", () -> !workInFlight() && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /**
-     * The pool threads (Schedulers.io(), Glide's executors, OkHttp's) that are running a task: on the CPU or in a socket
+     * Whether a pool thread (Schedulers.io(), Glide's executors, OkHttp's) is running a task: on the CPU or in a socket
      * (RUNNABLE), or waiting for a lock (BLOCKED). A thread waiting for its next task, or a task that waits on a timer
      * or a condition (OkHttp's idle-connection cleanup), is not work in flight.
      */
-    private static List<Thread> busyWorkers() {
-        List<Thread> busy = new ArrayList<>();
-        Thread.getAllStackTraces().forEach((thread, frames) -> {
+    private static boolean workInFlight() {
+        return Thread.getAllStackTraces().entrySet().stream().anyMatch(e -> {
+            Thread thread = e.getKey();
             List<String> methods = new ArrayList<>();
-            for (StackTraceElement frame : frames) {
+            for (StackTraceElement frame : e.getValue()) {
                 methods.add(frame.getClassName() + "." + frame.getMethodName());
             }
-            if (thread != Thread.currentThread() && methods.contains("java.util.concurrent.ThreadPoolExecutor.runWorker")
+            return thread != Thread.currentThread() && methods.contains("java.util.concurrent.ThreadPoolExecutor.runWorker")
                     && !methods.contains("java.util.concurrent.ThreadPoolExecutor.getTask")
-                    && (thread.getState() == Thread.State.RUNNABLE || thread.getState() == Thread.State.BLOCKED)) {
-                busy.add(thread);
-            }
+                    && (thread.getState() == Thread.State.RUNNABLE || thread.getState() == Thread.State.BLOCKED);
         });
-        return busy;
     }
 
     public static void installProviders(Application app) throws Exception {
