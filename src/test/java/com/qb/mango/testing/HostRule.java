@@ -1,19 +1,14 @@
 package com.qb.mango.testing;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
-import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
@@ -54,25 +49,7 @@ public class HostRule extends ExternalResource {
 
     @Override
     protected void after() {
-        Screens.waitFor("the work the test started to land", () -> !workInFlight() && shadowOf(Looper.getMainLooper()).isIdle());
-    }
-
-    /**
-     * Whether a pool thread (Schedulers.io(), Glide's executors, OkHttp's) is running a task: on the CPU or in a socket
-     * (RUNNABLE), or waiting for a lock (BLOCKED). A thread waiting for its next task, or a task that waits on a timer
-     * or a condition (OkHttp's idle-connection cleanup), is not work in flight.
-     */
-    private static boolean workInFlight() {
-        return Thread.getAllStackTraces().entrySet().stream().anyMatch(e -> {
-            Thread thread = e.getKey();
-            List<String> methods = new ArrayList<>();
-            for (StackTraceElement frame : e.getValue()) {
-                methods.add(frame.getClassName() + "." + frame.getMethodName());
-            }
-            return thread != Thread.currentThread() && methods.contains("java.util.concurrent.ThreadPoolExecutor.runWorker")
-                    && !methods.contains("java.util.concurrent.ThreadPoolExecutor.getTask")
-                    && (thread.getState() == Thread.State.RUNNABLE || thread.getState() == Thread.State.BLOCKED);
-        });
+        Screens.waitForWorkToLand();
     }
 
     public static void installProviders(Application app) throws Exception {

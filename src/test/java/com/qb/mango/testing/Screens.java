@@ -69,6 +69,32 @@ public final class Screens {
         waitFor("the condition", condition);
     }
 
+    /**
+     * Waits, up to 15 s, until no request or image load is in flight and the main looper has run what they posted,
+     * e.g. the answers of a list's rows bound again.
+     */
+    public static void waitForWorkToLand() {
+        waitFor("the work in flight to land", () -> !workInFlight() && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /**
+     * Whether a pool thread (Schedulers.io(), Glide's executors, OkHttp's) is running a task: on the CPU or in a socket
+     * (RUNNABLE), or waiting for a lock (BLOCKED). A thread waiting for its next task, or a task that waits on a timer
+     * or a condition (OkHttp's idle-connection cleanup), is not work in flight.
+     */
+    private static boolean workInFlight() {
+        return Thread.getAllStackTraces().entrySet().stream().anyMatch(e -> {
+            Thread thread = e.getKey();
+            List<String> methods = new ArrayList<>();
+            for (StackTraceElement frame : e.getValue()) {
+                methods.add(frame.getClassName() + "." + frame.getMethodName());
+            }
+            return thread != Thread.currentThread() && methods.contains("java.util.concurrent.ThreadPoolExecutor.runWorker")
+                    && !methods.contains("java.util.concurrent.ThreadPoolExecutor.getTask")
+                    && (thread.getState() == Thread.State.RUNNABLE || thread.getState() == Thread.State.BLOCKED);
+        });
+    }
+
     /** The fragment in a plain activity, as TabProvider creates it (no arguments). */
     public static AppCompatActivity host(Fragment fragment) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -7,6 +7,7 @@ import static com.qb.mango.testing.Screens.pump;
 import static com.qb.mango.ui.home.library.LibraryTestSupport.showsBook;
 import static com.qb.mango.testing.Screens.texts;
 import static com.qb.mango.testing.Screens.waitFor;
+import static com.qb.mango.testing.Screens.waitForWorkToLand;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -79,7 +80,9 @@ public class LibraryHomeTest {
                     assertEquals(8, detail.getIntExtra("bookId", 0));
                 }
                 if (page == 0 && i == 2) {
-                    // 热门推荐 acts with 换一换: another batch of books
+                    // 热门推荐 acts with 换一换: another batch of books (once the rows bound again have their page 1,
+                    // which would otherwise replace the batch)
+                    waitForWorkToLand();
                     List<String> before = texts(holder.itemView);
                     holder.itemView.findViewById(R.id.component_operation).performClick();
                     waitFor("another batch", () -> showsBook(holder.itemView) && !texts(holder.itemView).equals(before));
