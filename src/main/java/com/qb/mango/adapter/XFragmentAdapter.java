@@ -44,7 +44,7 @@ public abstract class XFragmentAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         this.container = container;
         Fragment fragment = getItem(position).getFragment();
-        if (fragment != null && fragment.isAdded()) {
+        if (fragment != null && (fragment.isAdded() || fragment.isDetached())) {
             if (mCurTransaction == null) {
                 mCurTransaction = mFragmentManager.beginTransaction();
             }
