@@ -106,15 +106,15 @@ public class BookDetailDataModel extends BaseBean implements Serializable {
     }
 
     /**
-     * Calls toString directly on authorOtherBooks, bookInfoDTO and bookReadByOther, so all three
-     * must be non-null when this is called.
+     * Includes authorOtherBooks, bookInfoDTO and bookReadByOther; any of them that is null is
+     * printed as null.
      */
     @Override
     public String toString() {
         return "BookDetailDataModel{" +
-                "authorOtherBooks=" + authorOtherBooks.toString() +
-                ", bookInfoDTO=" + bookInfoDTO.toString() +
-                ", bookReadByOther=" + bookReadByOther.toString() +
+                "authorOtherBooks=" + authorOtherBooks +
+                ", bookInfoDTO=" + bookInfoDTO +
+                ", bookReadByOther=" + bookReadByOther +
                 ", detailIds='" + detailIds + '\'' +
                 '}';
     }
