@@ -13,7 +13,7 @@ import com.qb.mango.data.entities.Book
 @Dao
 interface BookDao {
 
-    @Query("select * from books where type = 0 order by durChapterTime desc")
+    @Query("select * from books where type = 1 order by durChapterTime desc")
     fun observeLocal(): LiveData<List<Book>>
 
     @Query("select originUrl from books where type = 1")
