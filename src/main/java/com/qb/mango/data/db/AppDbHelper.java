@@ -11,6 +11,7 @@ import com.qb.mango.data.db.model.GUserInfoEntityDao;
 import java.util.List;
 
 import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -50,7 +51,8 @@ public class AppDbHelper implements DbHelper {
             // With no matching row an empty string is emitted, so a subscriber still gets a value
             // for an unknown sessionId.
             if(queryBuilder.list() != null && queryBuilder.list().size() > 0) {
-                e.onNext(((GUserInfoEntity)queryBuilder.list().get(0)).getPhoto());
+                String photo = ((GUserInfoEntity)queryBuilder.list().get(0)).getPhoto();
+                e.onNext(photo != null ? photo : "");
             }else {
                 e.onNext("");
             }
@@ -65,7 +67,8 @@ public class AppDbHelper implements DbHelper {
             queryBuilder.where(GUserInfoEntityDao.Properties.SessionId.eq(sessionID));
             // Same empty-string fallback as getAvatarUrl.
             if(queryBuilder.list() != null && queryBuilder.list().size() > 0) {
-                e.onNext(((GUserInfoEntity)queryBuilder.list().get(0)).getNickName());
+                String nickName = ((GUserInfoEntity)queryBuilder.list().get(0)).getNickName();
+                e.onNext(nickName != null ? nickName : "");
             }else {
                 e.onNext("");
             }
@@ -88,14 +91,14 @@ public class AppDbHelper implements DbHelper {
     /*查询数据，返回第一条用户信息*/
     @Override
     public Observable<GUserInfoEntity> queryUserInfo(String sessionId) {
-        return Observable.fromCallable(() -> {
+        return Maybe.fromCallable(() -> {
             QueryBuilder<GUserInfoEntity> builder = mDaoSession.getGUserInfoEntityDao().queryBuilder();
             if (builder.list() != null && builder.list().size() > 0) {
                 return builder.list().get(0);
             } else {
                 return null;
             }
-        });
+        }).toObservable();
     }
 
     //请求更新头像photo
@@ -147,7 +150,7 @@ public class AppDbHelper implements DbHelper {
     /*查询阅读历史*/
     @Override
     public Observable<GReadRecord> queryReadRecord(int bookId) {
-        return Observable.fromCallable(()-> {
+        return Maybe.fromCallable(()-> {
             // Matched by book id; if several rows share it, the first one returned is used.
             QueryBuilder<GReadRecord> builder = mDaoSession.getGReadRecordDao().queryBuilder()
                     .where(GReadRecordDao.Properties.BookId.eq(bookId));
@@ -158,7 +161,7 @@ public class AppDbHelper implements DbHelper {
                 }
             }
             return null;
-        });
+        }).toObservable();
     }
 
     /*保存阅读记录*/
