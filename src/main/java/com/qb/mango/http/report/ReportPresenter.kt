@@ -350,15 +350,21 @@ object ReportPresenter {
         val sessionId = PrefHelper.getSessionId()
         val reportModel = ReportModel(content, deviceId, imei, ipAddress, sessionId, type)
 
-        // A failed upload is dropped. The error callback is empty, and nothing retries or logs it.
-        val disposable = ReportRepository.reportData(reportModel)
+        // A failed upload is dropped; nothing retries or logs it. Either way its subscription leaves
+        // the composite.
+        var disposable: Disposable? = null
+        val d = ReportRepository.reportData(reportModel)
                 .compose{RxScheduler.toSimpleSingle(it)}
                 .subscribe({
                     val status = it.status
+                    disposable?.let { mDisposable.remove(it) }
                 }) {
+                    disposable?.let { mDisposable.remove(it) }
                 }
+        disposable = d
         // Kept so that dispose() can cancel uploads still in flight.
-        addDisposable(disposable)
+        addDisposable(d)
+        if (d.isDisposed) mDisposable.remove(d)
     }
 
     private fun addDisposable(disposable: Disposable) {
