@@ -110,6 +110,8 @@ object RouterUtil {
                     e.printStackTrace()
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
+                } catch (e: IndexOutOfBoundsException) {
+                    e.printStackTrace()
                 }
             }
         }
