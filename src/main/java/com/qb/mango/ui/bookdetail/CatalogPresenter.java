@@ -31,6 +31,10 @@ public class CatalogPresenter<V extends CatalogContract.ICatalogView> extends Ba
                     } else if (!onErrorStatus(bean.getStatus()) && getMvpView() != null) {
                         getMvpView().onError(R.string.get_data_failed);
                     }
-                }, throwable -> getMvpView().onError(R.string.network_error_toast)));
+                }, throwable -> {
+                    if (getMvpView() != null) {
+                        getMvpView().onError(R.string.network_error_toast);
+                    }
+                }));
     }
 }
