@@ -169,8 +169,7 @@ public class IntroductionFragment extends BaseMvpFragment implements Introductio
             mReaderOtherTv.setVisibility(View.GONE);
             mReaderOtherBookRv.setVisibility(View.GONE);
         }
-        // getThirdSource switches on a String, so a null book source throws NullPointerException
-        // here.
+        // getThirdSource maps a null book source to the default name.
         mDisclaimerTv.setText(String.format(getString(R.string.disclaimer), getThirdSource(info.getBookSource())));
     }
 
@@ -252,12 +251,12 @@ public class IntroductionFragment extends BaseMvpFragment implements Introductio
     }
 
     /**
-     * Maps the source codes "1", "2" and "3" to display names. Any other non-null value falls back
+     * Maps the source codes "1", "2" and "3" to display names. Any other value, or null, falls back
      * to the default name.
      */
     private String getThirdSource(String bookSource) {
         String source;
-        switch (bookSource) {
+        switch (bookSource == null ? "" : bookSource) {
             case "3":
                 source = "谜鹿";
                 break;
