@@ -126,9 +126,13 @@ public class AvatarPresenter<V extends AvatarContract.IAvatarView> extends BaseP
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                // A failure is only logged and the view is not notified.
-                LogTool.e("上传头像失败:" + (clientException != null ? clientException.getMessage() : null)
-                        + "; ser:" + (serviceException != null ? serviceException.getMessage() : null));
+                // A failure is logged and the view is notified on the main thread.
+                String msg = "上传头像失败:" + (clientException != null ? clientException.getMessage() : null)
+                        + "; ser:" + (serviceException != null ? serviceException.getMessage() : null);
+                LogTool.e(msg);
+                getCompositeDisposable().add(Observable.just(msg)
+                        .compose(RxScheduler.io_main())
+                        .subscribe(m -> getMvpView().onError(m)));
             }
         });
     }
