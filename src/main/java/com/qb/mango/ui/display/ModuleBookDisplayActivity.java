@@ -96,9 +96,9 @@ public class ModuleBookDisplayActivity extends BaseReportActivity implements IMo
             @Override
             public void onLoadMore() {
                 int oldPageNo = pageNo;
-                pageNo++;
                 // A request is sent only while the next page is within the server's page count.
-                if (pageNo <= mPages) {
+                if (pageNo + 1 <= mPages) {
+                    pageNo++;
                     url = url.replace("pageNo=" + oldPageNo, "pageNo=" + pageNo);
                     presenter.requestBooks(url);
                 } else {
