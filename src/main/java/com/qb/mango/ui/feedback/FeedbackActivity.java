@@ -50,7 +50,7 @@ public class FeedbackActivity extends BaseReportActivity implements FeedbackCont
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
     // 手机号正则
     private static Pattern PHONE_PATTERN =
-            Pattern.compile("^((13[0-9])|(15[^4])|(18[0-9])|(17[0-9])|(147))\\d{8}$");
+            Pattern.compile("^((13[0-9])|(15[0-35-9])|(18[0-9])|(17[0-9])|(147))\\d{8}$");
     // 邮箱正则
     private static Pattern EMAIL_PATTERN =
             Pattern.compile("\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*");
