@@ -148,7 +148,7 @@ public class FinishedActivity extends BaseReportActivity implements FinishedCont
                     public void onDismiss(BasePopupView popupView) {
                         // On close, an applied filter turns the label orange with the completed
                         // arrow. Otherwise it goes back to grey.
-                        if (optionsPopupWindow.getFilterStatus() == true) {
+                        if (((FilterOptionsPopupWindow) popupView).getFilterStatus() == true) {
                             mFilterTv.setTextColor(ContextCompat.getColor(mContext, R.color.primaryOrange));
 
                             drawable = ContextCompat.getDrawable(mContext, R.mipmap.filter_arrow_down_completed);
