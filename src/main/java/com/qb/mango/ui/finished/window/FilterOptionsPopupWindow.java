@@ -35,6 +35,8 @@ public class FilterOptionsPopupWindow extends PartShadowPopupView {
     private final Integer gender;
     private final Set<String> checkedIds = new LinkedHashSet<>();
     private boolean filterStatus;
+    private boolean maleLoaded;
+    private boolean femaleLoaded;
 
     private WindowFilterOptionsBinding binding;
     private final List<FilterTypeBean> maleTypes = new ArrayList<>();
@@ -112,6 +114,7 @@ public class FilterOptionsPopupWindow extends PartShadowPopupView {
                         types.add(new FilterTypeBean(checked, type.getCategoryName(), type.getCategoryId(), isFemale));
                     }
                     adapter.notifyDataSetChanged();
+                    if (isFemale) femaleLoaded = true; else maleLoaded = true;
                 }, throwable -> {
                 });
     }
@@ -121,6 +124,9 @@ public class FilterOptionsPopupWindow extends PartShadowPopupView {
      * the page's own gender.
      */
     private void confirm() {
+        // A list whose request failed is asked for again; the choice is applied as it stands.
+        if (!maleLoaded) requestTypes("1", maleTypes, maleAdapter, false);
+        if (!femaleLoaded) requestTypes("2", femaleTypes, femaleAdapter, true);
         int checkedId = binding.filterOptionGroup.getCheckedRadioButtonId();
         bookNum = checkedId == R.id.filter_option_1 ? Integer.valueOf(1)
                 : checkedId == R.id.filter_option_2 ? Integer.valueOf(2)
