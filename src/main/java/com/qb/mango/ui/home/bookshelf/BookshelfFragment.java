@@ -198,8 +198,9 @@ public class BookshelfFragment extends BaseStateFragment implements ShelfContrac
             // This must come before the request below. It creates recommendAdapter, which
             // onRequestRecommendBooks notifies.
             showEmptyShelf();
-            // Arguments in IShelfPresenter order: bookName 0, the current pageNo, pageCount 10,
+            // Arguments in IShelfPresenter order: bookName 0, pageNo restarted at 1, pageCount 10,
             // bookScore 3.
+            pageNo = 1;
             mPresenter.requestRecommendBooks(0, pageNo, 10, 3);
         }
     }
@@ -298,9 +299,11 @@ public class BookshelfFragment extends BaseStateFragment implements ShelfContrac
     @Override
     protected void onFragmentPause() {
         super.onFragmentPause();
-        // Leaving the page drops edit mode and the delete count. The toolbar texts are not touched
-        // here.
+        // Leaving the page drops edit mode and the delete count, and restores the toolbar.
         updateShelfEditMode(false);
+        baseBinding.tvManageShelf.setText("管理");
+        baseBinding.tvShelfSearch.setVisibility(View.VISIBLE);
+        baseBinding.tvSelectAll.setVisibility(View.GONE);
     }
 
     @Override
@@ -534,8 +537,9 @@ public class BookshelfFragment extends BaseStateFragment implements ShelfContrac
 
                 findViewById(R.id.tv_cancel_del_books).setOnClickListener(view -> dismiss());
                 findViewById(R.id.tv_confirm_del_books).setOnClickListener(view -> {
-                    // Ids are appended, and the list is cleared only by a successful delete. The
+                    // The list is refilled from the current selection. The
                     // request is sent after the dialog finishes dismissing.
+                    mBookIdsToDelete.clear();
                     mBookIdsToDelete.addAll(mShelfAdapter.getBookIds());
 
                     dismissWith(() -> mPresenter.requestDeleteBookshelf(mBookIdsToDelete));
