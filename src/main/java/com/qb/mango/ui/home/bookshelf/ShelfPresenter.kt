@@ -150,7 +150,7 @@ class ShelfPresenter<V : ShelfContract.IShelfView>(view: V) : BasePresenter<V>(v
 
             // Sign state and shelf data arrive through one subscriber; only shelf data is delivered to the view
             compositeDisposable.add(
-                    Observable.merge(signStateObservable, bookShelfDateObservalbe)
+                    Observable.mergeDelayError(signStateObservable, bookShelfDateObservalbe)
                     .compose(RxScheduler.io_main())
                     .subscribe({ tResponse ->
                         if(tResponse.status == 1) {
