@@ -154,7 +154,7 @@ public class BookshelfAdapter extends RecyclerView.Adapter<BindingViewHolder<Ite
         if (position >= getData().size()) return;
         getData().get(position)
                 .setSelected(selected);
-        notifyItemChanged(position + 1);
+        notifyItemChanged(position);
     }
 
     /**
