@@ -45,20 +45,21 @@ public class CategoryBookAdapter extends BaseQuickAdapter<Book,BaseViewHolder> {
         helper.setText(R.id.book_name,item.getBookName());
         helper.setText(R.id.book_summary, item.getBookSummary());
 
-        // Rows without a category string stop here, so their status text, cover and click listener
-        // are not bound in this pass.
+        // Rows without a category string get an empty status text; their cover and click listener
+        // are still bound below.
         if (TextUtils.isEmpty(item.getCategoryStr())) {
-            return;
-        }
+            helper.setText(R.id.book_status, "");
+        } else {
 
-        // Hot volume is shown in units of ten thousand (万), joined to the first category by a
-        // middle dot.
-        String newStr = item.getCategoryFirstStr() + "·" + item.getHotVolume() / 10000 + "万热度";
-        SpannableString spannableString = new SpannableString(newStr);
-        ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_666666));
-        // Only the first five characters of the status text get the grey color.
-        spannableString.setSpan(span, 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        helper.setText(R.id.book_status, spannableString);
+            // Hot volume is shown in units of ten thousand (万), joined to the first category by a
+            // middle dot.
+            String newStr = item.getCategoryFirstStr() + "·" + item.getHotVolume() / 10000 + "万热度";
+            SpannableString spannableString = new SpannableString(newStr);
+            ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_666666));
+            // Only the first five characters of the status text get the grey color.
+            spannableString.setSpan(span, 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            helper.setText(R.id.book_status, spannableString);
+        }
 
         ImageView imageView = helper.getView(R.id.book_cover);
         Glide.with(mContext).load(item.getBookLogoUrl())
