@@ -217,6 +217,7 @@ public class CategoryManFragment extends BaseStateFragment implements ICategoryC
      */
     private void requestList(){
         mBookList.clear();
+        mBookAdapter.notifyDataSetChanged();
         pageNo = 1;
         mPresent.requestBooksOfCategories(mParam,1,pageSize);
     }
