@@ -203,6 +203,7 @@ public class CategoryWoManFragment extends BaseStateFragment implements
    */
   private void requestList() {
     mBookList.clear();
+    mBookAdapter.notifyDataSetChanged();
     pageNo = 1;
     mPresent.requestBooksOfCategories(mParam, 1, pageSize);
   }
