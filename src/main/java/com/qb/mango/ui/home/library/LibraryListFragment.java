@@ -241,6 +241,7 @@ public class LibraryListFragment extends BaseFragment implements LibraryListCont
     binding = FragmentLibraryListBinding.inflate(LayoutInflater.from(getActivity()));
     ComponentAdapter multiTypeAdapter = new ComponentAdapter();
     multiSeizeAdapter = new ComponentSeizeAdapter(this);
+    headerBannerAdapter = null;
     // The adapter reports when loading is done; a page that arrived (true) leaves more to load, and
     // false sets the footer's no-more-data flag.
     multiSeizeAdapter.setLoadMoreCompletedListener(loadedState -> {
@@ -454,8 +455,8 @@ public class LibraryListFragment extends BaseFragment implements LibraryListCont
   }
 
   /**
-   * One adapter serves every call. The first call attaches it to banners and starts it; later
-   * calls only replace its data, and the banner argument is not used.
+   * One adapter serves every call for the current view. The first call attaches it to banners and
+   * starts it; later calls only replace its data, and the banner argument is not used.
    */
   private HeaderBannerAdapter setBannerData(List<BannerBean> bannerData, Banner<BannerBean, HeaderBannerAdapter> banners) {
     if (headerBannerAdapter == null) {
