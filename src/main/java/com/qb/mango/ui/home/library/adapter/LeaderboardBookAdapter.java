@@ -83,6 +83,7 @@ public class LeaderboardBookAdapter extends BaseQuickAdapter<Book, BaseViewHolde
                     helper.setTextColorRes(R.id.item_index, R.color.color_666666);
                     helper.setTextColorRes(R.id.book_name1, R.color.color_666666);
                     helper.setText(R.id.book_name1, item.getBookName());
+                    ((TextView) helper.getView(R.id.book_name1)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     break;
             }
         } else {
