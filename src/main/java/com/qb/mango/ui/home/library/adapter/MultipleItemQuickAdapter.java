@@ -54,8 +54,11 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
                 helper.setText(R.id.book_name, item.getBook().getBookName());
                 helper.setText(R.id.book_author, item.getBook().getBookAuthor() + " 著");
                 helper.setText(R.id.book_summary, item.getBook().getBookSummary());
-                // Categories arrive as one comma-separated string. An empty or null string sets no
-                // category view.
+                // Categories arrive as one comma-separated string. An empty or null string leaves
+                // every category view blank.
+                helper.setText(R.id.book_category_one, "");
+                helper.setText(R.id.book_category_two, "");
+                helper.setText(R.id.book_category_three, "");
                 if (!TextUtils.isEmpty(item.getBook().getCategoryStr())) {
                     String[] categoryStrs = item.getBook().getCategoryStr().split(",");
                     // Entries fill the three tag views in order. For example "a,b" sets one and
