@@ -73,6 +73,8 @@ public class ComponentCommonCardViewHolder extends BaseComponentViewHolder {
         int position = seizePosition.getSubSourcePosition();
         module = (Module) (adapter.getList().get(position));
         url = String.format("book%s", module.getParam());
+        pageNo = 1;
+        pageCounts = 1;
         viewBinding.tvTitle.setText(module.getTitle());
         Log.e("onBindViewHolder", "(GridViewHolder.java:97) --->" + styleType + module.getTitle());
         // The holder is reused across binds, so the layout manager and the decoration are attached
@@ -104,9 +106,9 @@ public class ComponentCommonCardViewHolder extends BaseComponentViewHolder {
         // Style 604 goes through load-more, so its first page arrives in onRequestLoadMore, which
         // also sets pageCounts.
         if (this.styleType == 604) {
-            mPresenter.requestLoadMore(String.format(url, module.getParam()));
+            mPresenter.requestLoadMore(url);
         } else {
-            mPresenter.requestModuleData(String.format(url, module.getParam()));
+            mPresenter.requestModuleData(url);
         }
     }
 
