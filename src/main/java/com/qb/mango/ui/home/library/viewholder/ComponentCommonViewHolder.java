@@ -129,6 +129,8 @@ public class ComponentCommonViewHolder extends BaseComponentViewHolder {
         int index = position.getSubSourcePosition();
         module = (Module) adapter.getList().get(index);
         url = String.format("book%s", module.getParam());
+        pageNo = 1;
+        pageCounts = 1;
 
         // A new GridLayoutManager is built on every bind, but it is installed only when the
         // RecyclerView has none. So the span count from the first bind stays in use.
@@ -202,10 +204,10 @@ public class ComponentCommonViewHolder extends BaseComponentViewHolder {
         // are appended. Other styles get a full replacement through onRequestModuleData.
         if (styleType == 601) {
             // 书籍更多样式
-            mPresenter.requestLoadMore(String.format(url, module.getParam()));
+            mPresenter.requestLoadMore(url);
         } else {
             // 书籍请求数据
-            mPresenter.requestModuleData(String.format(url, module.getParam()));
+            mPresenter.requestModuleData(url);
         }
 
     }
