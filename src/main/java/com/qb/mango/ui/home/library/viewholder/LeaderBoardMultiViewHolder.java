@@ -117,10 +117,12 @@ public class LeaderBoardMultiViewHolder extends BaseComponentViewHolder {
         if (leaderBoardCount <= 0) return;
 
 
-        // The cache is created once per holder and kept across binds. Its keys are indexes into
+        // The cache is created once per holder and cleared on each bind. Its keys are indexes into
         // leaderBoardParams.
         if (gridViews == null) {
             gridViews = new SparseArray<>(leaderBoardParams.size());
+        } else {
+            gridViews.clear();
         }
 
         // One board shows a single title and no switching. Two boards use the two title views as
@@ -172,6 +174,7 @@ public class LeaderBoardMultiViewHolder extends BaseComponentViewHolder {
         //--------默认激活第一个--------
         //默认设置第一个位置
         currentBoardPos = 0;
+        setCurrentBoardTitle(0);
         // Every bind starts on board 0 and forces a fresh load.
         onTabSelected(0, true);
     }
