@@ -60,16 +60,20 @@ public class LeaderBoardViewHolderS1 extends BaseComponentViewHolder {
         viewBinding.tvTitle.setText(module.getTitle());
         setActionType(viewBinding.tvOption);
 
-        // Tab titles and the listener are set only while the tab layout is empty, so later binds
-        // keep the titles from the first bind. The listener reads the leaderBoardParams field, so
+        // Tab titles are set on every bind, and the listener only while the tab layout is empty.
+        // The listener reads the leaderBoardParams field, so
         // it uses the latest parsed list.
-        if (viewBinding.segmentTab.getTabCount() == 0) {
-            String[] titles = new String[leaderBoardCount];
-            for (int i = 0; i < leaderBoardParams.size(); i++) {
-                LeaderBoardParam k = leaderBoardParams.get(i);
-                titles[i] = k.getTitle();
-            }
-            viewBinding.segmentTab.setTabData(titles);
+        String[] titles = new String[leaderBoardCount];
+        for (int i = 0; i < leaderBoardParams.size(); i++) {
+            LeaderBoardParam k = leaderBoardParams.get(i);
+            titles[i] = k.getTitle();
+        }
+        boolean firstBind = viewBinding.segmentTab.getTabCount() == 0;
+        viewBinding.segmentTab.setTabData(titles);
+        if (viewBinding.segmentTab.getCurrentTab() >= leaderBoardCount) {
+            viewBinding.segmentTab.setCurrentTab(0);
+        }
+        if (firstBind) {
 
             viewBinding.segmentTab.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
