@@ -43,6 +43,7 @@ public class LeaderBoardViewHolderS2 extends BaseComponentViewHolder {
     private LeaderboardBookAdapter subAdapter;/*子列表*/
     private List<LeaderBoardParam> leaderBoardParams;/*创建tab bean*/
     private final GridSpaceItemDecoration itemDecoration;
+    private Module tabModule;/*当前tab对应的module*/
 
     public LeaderBoardViewHolderS2(ComponentLeaderboardS2Binding binding, ComponentSeizeAdapter adapter) {
         super(binding.getRoot(), adapter);
@@ -79,11 +80,17 @@ public class LeaderBoardViewHolderS2 extends BaseComponentViewHolder {
 
         setActionType(binding.tvOption);
         //tab标题
-        if (binding.commonTab.getTabCount() == 0) {
+        if (binding.commonTab.getTabCount() == 0 || tabModule != module) {
+            tabModule = module;
             ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
             for (int i = 0; i < leaderBoardParams.size(); i++) {
                 String title = leaderBoardParams.get(i).getTitle();
                 tabEntities.add(new TabEntity(title, 0, 0));
+            }
+            // Back to the first tab while the old tab views still stand: setCurrentTab reads the
+            // view of the tab it leaves, which a shorter new list does not have.
+            if (binding.commonTab.getTabCount() > 0) {
+                binding.commonTab.setCurrentTab(0);
             }
             binding.commonTab.setTabData(tabEntities);
             // The first tab starts at 15sp, matching the selected size in upSelectTab.
@@ -169,10 +176,12 @@ public class LeaderBoardViewHolderS2 extends BaseComponentViewHolder {
         binding.recyclerView.getLayoutManager().requestLayout();
 
         //设置模糊背景
-        GlideApp.with(getContext())
-                .load(data.get(0).getBookLogoUrl())
-                .blurBg(0)
-                .into(binding.ivBlurCover);
+        if (!data.isEmpty()) {
+            GlideApp.with(getContext())
+                    .load(data.get(0).getBookLogoUrl())
+                    .blurBg(0)
+                    .into(binding.ivBlurCover);
+        }
 
         //设置列表数据
         subAdapter.setNewInstance(data);
