@@ -37,6 +37,7 @@ public class LeaderBoardViewHolderS3 extends BaseComponentViewHolder {
     private final String url = "book/v1.6/getLeaderboardBook?id=%s&sex=%s&pageNo=1&pageSize=6";
     private LeaderboardBookAdapter subAdapter;/*子列表*/
     private List<LeaderBoardParam> leaderBoardParams;/*创建tab bean*/
+    private Module tabModule;/*当前tab对应的module*/
 
     public LeaderBoardViewHolderS3(ComponentLeaderboardS3Binding viewBinding, ComponentSeizeAdapter adapter) {
         super(viewBinding.getRoot(), adapter);
@@ -61,6 +62,13 @@ public class LeaderBoardViewHolderS3 extends BaseComponentViewHolder {
         setActionType(viewBinding.tvOption);
 
         //tab标题
+        // A holder bound to another module drops the tabs of the one before.
+        if (tabModule != module) {
+            tabModule = module;
+            viewBinding.radioGroup.setOnCheckedChangeListener(null);
+            viewBinding.radioGroup.clearCheck();
+            viewBinding.radioGroup.removeAllViews();
+        }
         if (viewBinding.radioGroup.getChildCount() == 0) {
 
             for (int i = 0; i < leaderBoardParams.size(); i++) {
