@@ -85,38 +85,23 @@ public class LeaderBoardViewHolderS4 extends BaseComponentViewHolder {
 
     }
 
-
-    /**
-     * Records which list the next response fills: 0 for the first, 1 for the second.
-     */
-    private int currentPosition = 0;
-
     @Override
     public void onRequestModuleData(List<Book> data) {
         if (data == null) return;
-        // The first response fills list 1 and triggers the request for list 2. This relies on
-        // responses arriving in request order.
-        if (currentPosition == 0) {
-            currentPosition = 1;
-            mPresenter.requestModuleData(
-                    String.format(url,
-                            leaderBoardParams.get(1).getType(),
-                            leaderBoardParams.get(1).getGender()
-                    )
-            );
-            subAdapter1.setList(data);
-            return;
-        }
-        // Reset so the next bind starts again with the first list.
-        currentPosition = 0;
-        subAdapter2.setList(data);
+        // The first list answers here and asks for the second, which answers in onRequestRefresh,
+        // so each answer fills its own list, however the answers to several binds interleave.
+        mPresenter.requestRefresh(
+                String.format(url,
+                        leaderBoardParams.get(1).getType(),
+                        leaderBoardParams.get(1).getGender()
+                )
+        );
+        subAdapter1.setList(data);
     }
 
     @Override
     public void onRequestRefresh(List<Book> data) {
-        // A refresh is treated as the first list's response, which chains a new request for the
-        // second.
-        currentPosition = 0;
-        onRequestModuleData(data);
+        if (data == null) return;
+        subAdapter2.setList(data);
     }
 }
