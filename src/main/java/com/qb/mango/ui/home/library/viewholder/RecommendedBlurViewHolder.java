@@ -73,7 +73,7 @@ public class RecommendedBlurViewHolder extends BaseComponentViewHolder {
 
         subAdapter.setList(data);
         // The background is blurred from the first book's cover.
-        upBlurBg(data.get(0).getBookLogoUrl());
+        if (!data.isEmpty()) upBlurBg(data.get(0).getBookLogoUrl());
     }
 
     private void upBlurBg(String imageUrl) {
@@ -87,8 +87,10 @@ public class RecommendedBlurViewHolder extends BaseComponentViewHolder {
 
     @Override
     public void onRequestRefresh(List<Book> data) {
+        if (data == null) return;
+
         subAdapter.setList(data);
         // A refresh also updates the blurred background from the new first book.
-        upBlurBg(data.get(0).getBookLogoUrl());
+        if (!data.isEmpty()) upBlurBg(data.get(0).getBookLogoUrl());
     }
 }
