@@ -133,6 +133,7 @@ public class UserLikesViewHolder extends BaseComponentViewHolder {
             // The scroll listener reads this same manager, which replaces the one set in
             // onBindViewHolder. It only logs the last visible position.
             final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -163,6 +164,7 @@ public class UserLikesViewHolder extends BaseComponentViewHolder {
                 int index = (1 + i) * 10 + i;
                 if (!isAd(index)) {
                     viewAdapter.getDatas().add(index, new Book(true));
+                    viewAdapter.notifyItemInserted(index);
                 }
             }
         }
@@ -242,6 +244,14 @@ public class UserLikesViewHolder extends BaseComponentViewHolder {
                         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
                         // Ad placeholders share this layout but get no book data bound.
                         if (book.isAd) {
+                            Glide.with(holder.getConvertView().getContext()).clear((View) holder.getView(R.id.book_cover));
+                            ((TextView) holder.getView(R.id.book_name)).setText("");
+                            ((TextView) holder.getView(R.id.book_status)).setText("");
+                            ((TextView) holder.getView(R.id.book_summary)).setText("");
+                            ((TextView) holder.getView(R.id.book_score)).setText("");
+                            ((View) holder.getView(R.id.book_category_one)).setVisibility(View.INVISIBLE);
+                            ((View) holder.getView(R.id.book_category_two)).setVisibility(View.INVISIBLE);
+                            ((View) holder.getView(R.id.book_brief_box)).setVisibility(View.GONE);
                             return;
                         }
                         // The margin is reset to zero on every bind because recycled rows keep
@@ -311,7 +321,11 @@ public class UserLikesViewHolder extends BaseComponentViewHolder {
                             }
                         }
 
+                        TextView oneTv = holder.getView(R.id.book_category_one);
+                        TextView twoTv = holder.getView(R.id.book_category_two);
                         if (TextUtils.isEmpty(book.getCategoryStr())) {
+                            oneTv.setVisibility(View.INVISIBLE);
+                            twoTv.setVisibility(View.INVISIBLE);
                             return;
                         }
                         String[] categories = book.getCategoryStr().split(",");
@@ -320,8 +334,6 @@ public class UserLikesViewHolder extends BaseComponentViewHolder {
                         if (categories.length <= 0) {
                             return;
                         }
-                        TextView oneTv = holder.getView(R.id.book_category_one);
-                        TextView twoTv = holder.getView(R.id.book_category_two);
                         // With two or more tags, the first two are shown. With one tag, the second
                         // view becomes INVISIBLE so it still keeps its space.
                         if (categories.length > 1) {
@@ -334,6 +346,7 @@ public class UserLikesViewHolder extends BaseComponentViewHolder {
                             }
                             twoTv.setText(categories[1]);
                         } else {
+                            oneTv.setVisibility(View.VISIBLE);
                             if (twoTv.getVisibility() != View.INVISIBLE) {
                                 twoTv.setVisibility(View.INVISIBLE);
                             }
