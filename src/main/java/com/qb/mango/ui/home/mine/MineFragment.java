@@ -16,6 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.gyf.immersionbar.ImmersionBar;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.lxj.xpopup.core.BasePopupView;
 import com.qb.mango.base.BaseStateFragment;
 import com.qb.mango.bean.UpgradeInfo;
@@ -317,6 +318,10 @@ public class MineFragment extends BaseStateFragment implements MineContract.IMin
                     .addFinishListener(task -> {
                         String path = task.getPath();
                         LogTool.d("save path:" + path);
+                        if (task.getStatus() != FileDownloadStatus.completed) {
+                            LogTool.e("download not completed, status:" + task.getStatus() + " cause:" + task.getErrorCause());
+                            return;
+                        }
                         if (!TextUtils.isEmpty(path)) {
                             if (path.endsWith(".patch")) {//Apply patch
                                 // The patch is applied to the installed base APK. The rebuilt
