@@ -54,9 +54,12 @@ public class MinePresenter<V extends MineContract.IMineView> extends BasePresent
 
     @Override
     public void requestUpdateAvatarUrl(String url) {
-        // The response is ignored and failures are only logged.
+        // The response is ignored; failures are logged and reported to the view.
         getCompositeDisposable().add(getDataManager().requestUpdateAvatar(PrefHelper.INSTANCE.getSessionId(), url).compose(RxScheduler.io_main()).subscribe(result -> {
-        }, throwable -> LogTool.e(throwable)));
+        }, throwable -> {
+            LogTool.e(throwable);
+            getMvpView().onError(R.string.network_error_toast);
+        }));
     }
 
     @Override
