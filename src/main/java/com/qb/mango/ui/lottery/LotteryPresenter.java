@@ -15,7 +15,8 @@ public class LotteryPresenter<V extends LotteryContract.ILotteryView> extends Ba
         getCompositeDisposable().add(getDataManager()
                 .requestSendShare(mobile)
                 .compose(RxScheduler.io_main())
-                .subscribe(responseBean -> onErrorStatus(responseBean.getStatus())));
+                .subscribe(responseBean -> onErrorStatus(responseBean.getStatus()),
+                        Throwable::printStackTrace));
     }
 
 }
