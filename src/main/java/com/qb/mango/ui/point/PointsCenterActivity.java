@@ -38,6 +38,7 @@ import com.qb.mango.widget.rv.CommonAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -413,6 +414,7 @@ public class PointsCenterActivity extends BaseReportActivity implements PointsCe
     private void updateSignList(int days) {
 
         Date startDate = Calendar.getInstance().getTime();
+        Arrays.fill(signStateList, false);
 
         switch (days) {
             case 1:
