@@ -62,6 +62,8 @@ public class PointsCenterPresenter<V extends PointsCenterContract.IPointsCenterV
         getCompositeDisposable().add(getDataManager().requestSendShare(sessionId).compose(RxScheduler.io_main())
                 .subscribe(response -> {
                     onErrorStatus(response.getStatus());
+                }, throwable -> {
+                    getMvpView().onError(R.string.network_error_toast);
                 }));
     }
 
