@@ -135,6 +135,8 @@ public class RankingInfoActivity extends BaseReportActivity implements IRankingI
                         // Only the first comma-separated category is shown, e.g. "a,b" shows "a".
                         String[] categoryStr = book.getCategoryStr().split(",");
                         holder.setText(R.id.tv_category_str, categoryStr[0] + "·" + authorAndStatusInfo);
+                    } else {
+                        holder.setText(R.id.tv_category_str, "");
                     }
                 }
             }).setOnItemClickListener((adapter, view, position) -> {
@@ -177,8 +179,8 @@ public class RankingInfoActivity extends BaseReportActivity implements IRankingI
 
     @Override
     public void onRequestRankingBooks(List<Book> books, String currentRankId) {
-        // An empty result keeps the books and currentRankId already on screen.
-        if (books != null && books.size() > 0) {
+        // A null result keeps the books and currentRankId already on screen.
+        if (books != null) {
             this.currentRankId = currentRankId;
             mRankingBooksAdapter.setNewInstance(books);
 
