@@ -239,7 +239,11 @@ public class WeeklyReadActivity extends BaseReportActivity implements WeeklyRead
 
     @Override
     public void onRequestDeleteReadRecordItem(boolean isRemoveSuccess) {
-        // Empties the list, hides the clear action and falls back to the recommendation view.
+        if (!isRemoveSuccess) {
+            ToastUtils.makeToast("阅读记录清空失败").show();
+            return;
+        }
+        // On success, empties the list, hides the clear action and falls back to the recommendation view.
         mAdapter.clear();
         ToastUtils.makeToast("阅读记录已清空").show();
         showMenuIcon = false;
