@@ -47,10 +47,10 @@ public class WeeklyReadPresenter<V extends WeeklyReadContract.IWeeklyReadView> e
                                         } else {
                                             getMvpView().onRequestWeeklyReadBooks(data);
                                         }
-                                    } else {
-                                        // The return value of onErrorStatus is not checked here,
-                                        // so an unhandled status produces no message.
-                                        onErrorStatus(data.getStatus());
+                                    } else if(!onErrorStatus(data.getStatus())) {
+                                        // A status that onErrorStatus does not handle produces
+                                        // a generic message.
+                                        getMvpView().onError(R.string.get_data_failed);
                                     }
                                 },
                                 throwable -> getMvpView().onError(R.string.network_error_toast)));
