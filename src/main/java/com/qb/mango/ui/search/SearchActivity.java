@@ -414,6 +414,7 @@ public class SearchActivity extends BaseReportActivity implements SearchContract
         new Handler().postDelayed(() -> {
             if (activitySearchBinding.edtSearch == null)
                 return;
+            activitySearchBinding.edtSearch.removeTextChangedListener(textWatcher);
             activitySearchBinding.edtSearch.addTextChangedListener(textWatcher);
             if (TextUtils.isEmpty(activitySearchBinding.edtSearch.getText().toString())) {
                 activitySearchBinding.edtSearch.setCompoundDrawables(leftDrawable, null, null, null);
