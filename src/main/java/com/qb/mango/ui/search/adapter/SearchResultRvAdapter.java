@@ -67,6 +67,7 @@ public class SearchResultRvAdapter extends MultiItemTypeAdapter<Book> {
 
                 //状态
                 TextView tv_book_status = holder.getView(R.id.book_status);
+                tv_book_status.setText("");
                 // Builds "category·state·N万字" from the first category only. For example, "玄幻,武侠"
                 // with bookFinish 1 and bookNum 12 gives "玄幻·连载中·12万字".
                 if (!TextUtils.isEmpty(book.getCategoryStr())) {
