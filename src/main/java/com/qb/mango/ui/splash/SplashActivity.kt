@@ -17,6 +17,11 @@ class SplashActivity : AppCompatActivity() {
 
     private var binding: ActivitySplashBinding? = null
     private var privacyDialog: PrivacyDialog? = null
+    private val toMainRunnable = Runnable {
+        ReportPresenter.reportDevInfo()
+        ARouter.getInstance().build("/app/main").navigation()
+        finish()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         SystemBarUtils.setFullScreen(this)
@@ -72,10 +77,11 @@ class SplashActivity : AppCompatActivity() {
     private fun toMainActivity() {
         // Posted on the root view to keep the splash on screen for 3000 ms; finishing after
         // navigation keeps it out of the back stack.
-        binding?.root?.postDelayed({
-            ReportPresenter.reportDevInfo()
-            ARouter.getInstance().build("/app/main").navigation()
-            finish()
-        }, 3000)
+        binding?.root?.postDelayed(toMainRunnable, 3000)
+    }
+
+    override fun onDestroy() {
+        binding?.root?.removeCallbacks(toMainRunnable)
+        super.onDestroy()
     }
 }
