@@ -33,6 +33,7 @@ public class EditNameActivity extends BaseReportActivity implements IEditNameCon
 
     private final static String EXTRA_NICK_NAME = "extra_nick_name";
     private boolean saved =false;
+    private String savedNickName;
     private UserInfo mUserInfo;
 
     @Override
@@ -88,7 +89,7 @@ public class EditNameActivity extends BaseReportActivity implements IEditNameCon
         setEditTextInhibitInputSpace(binding.edUserinfoName);
         binding.edUserinfoName.setText(nickName);
         // Puts the cursor after the last character.
-        binding.edUserinfoName.setSelection(nickName.length());
+        binding.edUserinfoName.setSelection(binding.edUserinfoName.getText().length());
     }
 
     @Override
@@ -131,7 +132,8 @@ public class EditNameActivity extends BaseReportActivity implements IEditNameCon
             Editable editable = contextReference.get().binding.edUserinfoName.getText();
             if (editable == null) return;
             String str = StringUtils.stringFilter(editable.toString(), REG_STR);
-            if (!editable.equals(str)) {
+            if (!editable.toString().equals(str)) {
+                contextReference.get().binding.edUserinfoName.setText(str);
                 contextReference.get().binding.edUserinfoName.setSelection(str.length());
             }
         }
@@ -152,8 +154,8 @@ public class EditNameActivity extends BaseReportActivity implements IEditNameCon
     }
 
     /**
-     * With no successful save, or empty text, the caller gets RESULT_CANCELED. The text is read
-     * here, so edits made after a successful save are returned too.
+     * With no successful save, or empty text, the caller gets RESULT_CANCELED. The name confirmed
+     * by the last successful save is returned, not unsaved edits.
      */
     @Override
     public void finish() {
@@ -161,7 +163,7 @@ public class EditNameActivity extends BaseReportActivity implements IEditNameCon
             hideSoftKeyboard(this);
             super.finish();
         } else {
-            String textStr = binding.edUserinfoName.getText().toString();
+            String textStr = savedNickName;
             if (!TextUtils.isEmpty(textStr)) {
                 Intent intent = new Intent();
                 intent.putExtra("NICKNAME", textStr);
@@ -178,6 +180,7 @@ public class EditNameActivity extends BaseReportActivity implements IEditNameCon
         // This does not close the screen. The result is only delivered when the user leaves.
         saved = result;
         if (result) {
+            savedNickName = mUserInfo.getNickname();
             msg = "昵称修改成功";
         }
         ToastUtils.makeToast(msg).show();
