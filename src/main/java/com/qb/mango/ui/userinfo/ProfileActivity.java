@@ -159,6 +159,7 @@ public class ProfileActivity extends BaseReportActivity implements ProfileContra
             // 3 is passed as the current sex when no user info is loaded. The field and UI change
             // before the request, and a failed modify only toasts without rolling back.
             new GenderPickerDialog(this, mUserInfor == null ? 3 : mUserInfor.getSex(), sex -> {
+                if (mUserInfor == null) return;
                 updateGender(sex);
                 mPresenter.requestModifyUserInfo(mUserInfor);
             }).show();
