@@ -108,7 +108,7 @@ public class ProfilePresenter<V extends ProfileContract.IProfileView> extends Ba
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                LogTool.e("上传头像失败:" + clientException.getMessage() + "; ser:" + serviceException.getMessage());
+                LogTool.e("上传头像失败:" + (clientException != null ? clientException.getMessage() : null) + "; ser:" + (serviceException != null ? serviceException.getMessage() : null));
             }
         });
 
