@@ -235,6 +235,7 @@ public class VideoPlayerActivity extends BaseReportActivity implements IVideoPla
     private void resumeVideo() {
         if (currentVideoView != null && !currentVideoView.isPlaying()) {
             currentVideoView.start();
+            startPlayTime = SystemClock.elapsedRealtime();
             currentVideoView.getRootView().findViewById(R.id.video_player_controller_icon).setVisibility(View.GONE);
             currentVideoView.getRootView().findViewById(R.id.video_player_back).setVisibility(View.INVISIBLE);
             currentVideoView.getRootView().findViewById(R.id.video_player_progress).setVisibility(View.INVISIBLE);
