@@ -1,11 +1,14 @@
 package com.qb.mango.ui.web;
 
 import android.app.ActivityManager;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -139,7 +142,14 @@ public class CommonWebPage extends BaseReportActivity {
    private WebViewClient mWebViewClient = new WebViewClient() {
        @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            if (isSameOrigin(CommonWebPage.this.url, url)) {
+                view.loadUrl(url);
+                return true;
+            }
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException ignored) {
+            }
             return true;
         }
 
@@ -161,6 +171,21 @@ public class CommonWebPage extends BaseReportActivity {
             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
         super.finish();
+    }
+
+    /**
+     * Whether target has the scheme, host and port of page, the url a screen opened with: only
+     * such pages are loaded beside the app's javascript bridge.
+     */
+    public static boolean isSameOrigin(String page, String target) {
+        if (page == null || target == null) {
+            return false;
+        }
+        Uri base = Uri.parse(page);
+        Uri dest = Uri.parse(target);
+        return TextUtils.equals(base.getScheme(), dest.getScheme())
+                && TextUtils.equals(base.getHost(), dest.getHost())
+                && base.getPort() == dest.getPort();
     }
 
     private boolean isActivityTop() {
