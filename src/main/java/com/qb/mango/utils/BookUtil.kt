@@ -30,11 +30,11 @@ object  BookUtil{
         if (studyVolume < 10000) {
             volume = String.format("%d在读", studyVolume)
         } else if (studyVolume > 99999999 || studyVolume < 0) {
-            volume = "9999万热度"
+            volume = "9999万在读"
         } else {
             val decimal = BigDecimal(studyVolume).divide(BigDecimal(10000))
             val newFloat = decimal.setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
-            volume = String.format("%.1f万热度", newFloat)
+            volume = String.format("%.1f万在读", newFloat)
         }
         return volume
     }
