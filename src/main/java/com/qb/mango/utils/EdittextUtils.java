@@ -10,15 +10,20 @@ public class EdittextUtils {
             @Override
             public CharSequence filter(CharSequence source, int start, int end,
                                        Spanned dest, int dstart, int dend) {
-                if (source.equals(" ")) {
-                    return "";
+                String text = source.subSequence(start, end).toString();
+                if (text.contains(" ")) {
+                    return text.replace(" ", "");
                 } else {
                     return null;
                 }
             }
         };
 
-        et.setFilters(new InputFilter[]{filter});
+        InputFilter[] oldFilters = et.getFilters();
+        InputFilter[] filters = new InputFilter[oldFilters.length + 1];
+        System.arraycopy(oldFilters, 0, filters, 0, oldFilters.length);
+        filters[oldFilters.length] = filter;
+        et.setFilters(filters);
     }
 
 }
