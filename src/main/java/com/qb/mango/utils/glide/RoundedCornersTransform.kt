@@ -54,13 +54,13 @@ class RoundedCornersTransform(context: Context?, var radius: Float) : Transforma
                 imageHeight = (bitmap.width * (outHeight / outWidth.toFloat())).toInt()
             }
         } else {
-            imageWidth = bitmap.height
-            imageHeight = bitmap.height
+            imageWidth = minOf(bitmap.width, bitmap.height)
+            imageHeight = imageWidth
         }
 
         // 根据比例 放大圆角
         val scale = imageHeight / outHeight.toFloat()
-        radius *= scale
+        val scaledRadius = radius * scale
 
         // get, unlike getDirty, returns a cleared bitmap, so pixels outside the rounded rect stay
         // transparent.
@@ -81,7 +81,7 @@ class RoundedCornersTransform(context: Context?, var radius: Float) : Transforma
         paint.shader = shader
         paint.isAntiAlias = true
         val rectF = RectF(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat())
-        canvas.drawRoundRect(rectF, radius, radius, paint)
+        canvas.drawRoundRect(rectF, scaledRadius, scaledRadius, paint)
         // Passing the pool lets Glide return the bitmap to it when the resource is recycled.
         return BitmapResource.obtain(roundedCorners, bitmapPool)!!
     }
