@@ -23,7 +23,9 @@ abstract class ViewBindingProperty<in R : Any, out T : ViewBinding>(
     override fun getValue(thisRef: R, property: KProperty<*>): T {
         viewBinding?.let { return it }
         val binding = viewBinder(thisRef)
-        getLifecycleOwner(thisRef).lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        val lifecycle = getLifecycleOwner(thisRef).lifecycle
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) return binding
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
                 viewBinding = null
             }
