@@ -1,6 +1,8 @@
 package com.qb.mango.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,6 +69,8 @@ public class SignInLayout extends LinearLayout {
     private static class SignViewHolder {
         TextView tvScore;
         TextView tvDate;
+        Drawable scoreBackground;
+        ColorStateList dateColors;
     }
 
     private class SignAdapter extends BaseAdapter {
@@ -105,6 +109,8 @@ public class SignInLayout extends LinearLayout {
                 holder = new SignViewHolder();
                 holder.tvScore = (TextView) convertView.findViewById(R.id.tv_sign_in_score);
                 holder.tvDate = (TextView) convertView.findViewById(R.id.tv_sign_in_date);
+                holder.scoreBackground = holder.tvScore.getBackground();
+                holder.dateColors = holder.tvDate.getTextColors();
                 // Caching the holder in the tag lets recycled views skip findViewById.
                 convertView.setTag(holder);
             } else {
@@ -121,6 +127,9 @@ public class SignInLayout extends LinearLayout {
                 holder.tvScore.setText("");
                 holder.tvScore.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.icon_sign_daily));
                 holder.tvDate.setTextColor(ContextCompat.getColor(getContext(), R.color.secondaryColor));
+            } else {
+                holder.tvScore.setBackground(holder.scoreBackground);
+                holder.tvDate.setTextColor(holder.dateColors);
             }
             return convertView;
         }
