@@ -212,7 +212,7 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
             if (curBookId.equals(String.valueOf(addShelfBookId))) {
                 isBookInShelf = true;
                 binding.tvAddBookshelf.setVisibility(View.GONE);
-            } else {
+            } else if (!isBookInShelf && binding.readAblTopMenu.getVisibility() == View.VISIBLE) {
                 binding.tvAddBookshelf.setVisibility(View.VISIBLE);
             }
         }
@@ -1622,6 +1622,7 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
         //If the drawer is open,close the drawer.
         if (binding.readAblTopMenu.getVisibility() == View.VISIBLE) {
             toggleMenu();
+            return;
         } else if (null != mReadSettingPopup && mReadSettingPopup.isShowing()) {
             mReadSettingPopup.dismiss();
             return;
