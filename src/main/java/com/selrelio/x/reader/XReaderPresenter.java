@@ -91,7 +91,8 @@ public class XReaderPresenter {
         if (!NetworkUtils.isAvailable()) {
             return;
         }
-        UpdateProgressDisposable = RemoteRepository.getInstance()
+        final Disposable[] self = new Disposable[1];
+        UpdateProgressDisposable = self[0] = RemoteRepository.getInstance()
                 .requestSaveReadProgress(bookId, chapterId,
                         progress, String.valueOf(pagePos), chapterPos)
                 .compose(RxScheduler::toSimpleSingle)
@@ -103,12 +104,12 @@ public class XReaderPresenter {
                     }
                     // Releases the one-shot subscription so the field does not keep a finished
                     // request.
-                    if (UpdateProgressDisposable != null) {
+                    if (UpdateProgressDisposable != null && UpdateProgressDisposable == self[0]) {
                         UpdateProgressDisposable.dispose();
                         UpdateProgressDisposable = null;
                     }
                 }, throwable -> {
-                    if (UpdateProgressDisposable != null) {
+                    if (UpdateProgressDisposable != null && UpdateProgressDisposable == self[0]) {
                         UpdateProgressDisposable.dispose();
                         UpdateProgressDisposable = null;
                     }
@@ -142,7 +143,9 @@ public class XReaderPresenter {
                 .compose(RxScheduler::toSimpleSingle)
                 .subscribe(data -> {
                             if (data != null) {
-                                mView.showCategory(data.getData().getChapters());
+                                if (data.getData() != null) {
+                                    mView.showCategory(data.getData().getChapters());
+                                }
                                 // Status -1 with a stored session sends the user to the login
                                 // route with postLogout set. Without a session, nothing more
                                 // happens.
@@ -283,7 +286,7 @@ public class XReaderPresenter {
                 .compose(RxScheduler::toSimpleSingle)
                 .subscribe(data -> {
                     mView.onBookMarkLoaded(data);
-                }, throwable -> Log.e("XReader", throwable.getMessage())));
+                }, throwable -> Log.e("XReader", String.valueOf(throwable.getMessage()))));
 
     }
 
