@@ -27,7 +27,7 @@ public class RemoteRepository {
     /**
      * Created lazily by getInstance and kept for the life of the process.
      */
-    private static RemoteRepository sInstance;
+    private static volatile RemoteRepository sInstance;
     private BookApi mBookApi;
 
     private RemoteRepository() {
