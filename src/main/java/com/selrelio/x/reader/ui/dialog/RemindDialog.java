@@ -31,6 +31,9 @@ public class RemindDialog extends DialogFragment {
     private TextView mHint;
     private boolean isNightMode;
 
+    public RemindDialog(){
+    }
+
     public RemindDialog(Context context,View.OnClickListener listener){
         this.mContext = context;
         this.mListener = listener;
@@ -38,10 +41,14 @@ public class RemindDialog extends DialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if(mContext == null){
+            mContext = inflater.getContext();
+        }
         View layout = inflater.inflate(R.layout.dialog_reader_remind, null);
         mHint = layout.findViewById(R.id.tv_read_remind_hint);
         mContinueTv = layout.findViewById(R.id.tv_continue_read);
-        mContinueTv.setOnClickListener(mListener);
+        // A dialog the system restored has no listener; its button then only closes it.
+        mContinueTv.setOnClickListener(mListener != null ? mListener : v -> dismiss());
         if(getDialog() != null && getDialog().getWindow() != null){
             // A transparent window background lets the layout's own drawables define the visible
             // shape.
