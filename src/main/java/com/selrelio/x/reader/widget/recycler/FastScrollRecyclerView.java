@@ -84,8 +84,10 @@ public class FastScrollRecyclerView extends RecyclerView {
             if (dragging) {
                 return;
             }
-            int range = computeVerticalScrollRange() - computeVerticalScrollExtent();
-            float fraction = range <= 0 ? 0 : computeVerticalScrollOffset() / (float) range;
+            int range = FastScrollRecyclerView.this.computeVerticalScrollRange()
+                    - FastScrollRecyclerView.this.computeVerticalScrollExtent();
+            float fraction = range <= 0 ? 0
+                    : FastScrollRecyclerView.this.computeVerticalScrollOffset() / (float) range;
             placeHandle(fraction);
         }
 
