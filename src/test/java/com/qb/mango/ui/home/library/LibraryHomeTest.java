@@ -21,10 +21,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.qb.mango.bean.Book;
+import com.qb.mango.data.AppDataManager;
 import com.qb.mango.helper.PrefHelper;
 import com.qb.mango.testing.HostRule;
 import com.qb.mango.ui.home.library.style1.LibraryFragmentS1;
 import com.qb.mango.ui.home.library.viewholder.AdViewHolder;
+import com.qb.mango.ui.home.library.viewholder.LeaderBoardViewHolderS4;
 import com.qb.mango.ui.home.library.viewholder.ReadPrefViewHolder;
 import com.qb.mango.ui.home.library.viewholder.UserLikesViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -72,6 +75,20 @@ public class LibraryHomeTest {
                     continue;
                 }
                 waitFor("books of row " + i, () -> showsBook(holder.itemView));
+                if (holder instanceof LeaderBoardViewHolderS4) {
+                    // 双榜对比, bound once more: its first list keeps 热销榜 whatever order the answers come in
+                    list.getAdapter().notifyItemChanged(i);
+                    pump();
+                    waitForWorkToLand();
+                    List<String> hot = new ArrayList<>();
+                    for (Book book : AppDataManager.INSTANCE.requestModuleData(
+                            "book/v1.6/getLeaderboardBook?id=8&sex=2&pageNo=1&pageSize=5").blockingFirst().getData()) {
+                        hot.add(book.getBookName());
+                    }
+                    List<String> shown = texts(find(holder.itemView, RecyclerView.class).get(0));
+                    shown.retainAll(hot);
+                    assertEquals(hot, shown);
+                }
                 if (page == 0 && i == 1) {
                     // a book tap opens its detail page (主编力荐 leads with 凤栖梧桐, id 8)
                     find(holder.itemView, RecyclerView.class).get(0).getChildAt(0).performClick();
