@@ -219,6 +219,10 @@ public class FeedbackActivity extends BaseReportActivity implements FeedbackCont
         if (REQUEST_ADD_IMG == requestCode && resultCode == RESULT_OK) {
             String filePath = CommonUtils.getPathByUri(mContext, originalUri);
             LogTool.d("uri path:" + filePath);
+            // A provider that gives no file path (getPathByUri's null) adds no image.
+            if (filePath == null) {
+                return;
+            }
             // The stored value is a local file path. It is later split on the last "/" to name the
             // uploaded object.
             mFbImagePaths.add(new FeedBackBean(filePath));
