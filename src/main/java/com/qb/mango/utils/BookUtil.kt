@@ -40,8 +40,8 @@ object  BookUtil{
     }
 
     @JvmStatic
-    fun getThirdSource(source:String):String{
-        // Any unmatched source, including an empty string, falls back to the last label.
+    fun getThirdSource(source:String?):String{
+        // Any unmatched source, including null or an empty string, falls back to the last label.
         val sourceStr = when (source) {
             "1" -> "咪咕"
             "2" -> "暗夜"
