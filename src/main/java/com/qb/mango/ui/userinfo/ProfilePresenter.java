@@ -108,7 +108,12 @@ public class ProfilePresenter<V extends ProfileContract.IProfileView> extends Ba
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                LogTool.e("上传头像失败:" + (clientException != null ? clientException.getMessage() : null) + "; ser:" + (serviceException != null ? serviceException.getMessage() : null));
+                // A failure is logged and the view is notified on the main thread.
+                String msg = "上传头像失败:" + (clientException != null ? clientException.getMessage() : null) + "; ser:" + (serviceException != null ? serviceException.getMessage() : null);
+                LogTool.e(msg);
+                getCompositeDisposable().add(Observable.just(msg)
+                        .compose(RxScheduler.io_main())
+                        .subscribe(m -> getMvpView().onError(m)));
             }
         });
 
