@@ -86,10 +86,9 @@ public class BookDetailPresenter<V extends IBookDetailContract.IBookDetailView> 
     public void requestSendShare(String bookId) {
         getCompositeDisposable().add(getDataManager().requestSendShare(bookId).compose(RxScheduler.io_main())
                 .subscribe(bean -> {
-                    // Only the status is checked. No error consumer is given, so a stream error
-                    // goes to RxJava's global error handler.
+                    // Only the status is checked.
                     onErrorStatus(bean.getStatus());
-                }));
+                }, throwable -> getMvpView().onError(R.string.network_error_toast)));
     }
 
     @Override
