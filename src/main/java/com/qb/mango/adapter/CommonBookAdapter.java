@@ -63,8 +63,7 @@ public class CommonBookAdapter extends MultiItemTypeAdapter<Book> {
                 TextView tv_one = (TextView) holder.getView(R.id.book_category_one);
                 TextView tv_two = (TextView) holder.getView(R.id.book_category_two);
                 TextView tv_three = (TextView) holder.getView(R.id.book_category_three);
-                // A null or empty category string leaves all three tags exactly as the recycled
-                // row had them.
+                // A null or empty category string empties all three tags.
                 if (!TextUtils.isEmpty(book.getCategoryStr())) {
                     String[] split = book.getCategoryStr().split(",");
                     // Lengths other than 1 to 3 change nothing. Unused tags get empty text but
@@ -92,6 +91,10 @@ public class CommonBookAdapter extends MultiItemTypeAdapter<Book> {
                             tv_three.setText(split[2]);
                             break;
                     }
+                } else {
+                    tv_one.setText("");
+                    tv_two.setText("");
+                    tv_three.setText("");
                 }
                 TextView tv_count = (TextView) holder.getView(R.id.tv_counts);
                 tv_count.setVisibility(0);

@@ -51,6 +51,8 @@ public class PopularRvAdapter extends MultiItemTypeAdapter<Book> {
                     if (category.length > 0) {
                         holder.setText(R.id.tv_search_types, category[0]);
                     }
+                } else {
+                    holder.setText(R.id.tv_search_types, "");
                 }
                 // Positions 0 to 2 each get their own rank colour, and every later position shares
                 // one colour.
