@@ -1,6 +1,8 @@
 package com.qb.mango.ui.lottery;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -20,6 +22,7 @@ import com.qb.mango.constant.Constants;
 import com.qb.mango.databinding.ActivityLotteryBinding;
 import com.qb.mango.helper.PrefHelper;
 import com.qb.mango.ui.web.AndroidInterface;
+import com.qb.mango.ui.web.CommonWebPage;
 import com.qb.mango.utils.LogTool;
 import com.qb.mango.utils.SPUtils;
 import com.qb.mango.widget.dialog.ShareDialog;
@@ -114,7 +117,14 @@ public class LotteryActivity extends BaseReportActivity implements LotteryContra
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            if (CommonWebPage.isSameOrigin(mUrl, url)) {
+                view.loadUrl(url);
+                return true;
+            }
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException ignored) {
+            }
             return true;
         }
 
