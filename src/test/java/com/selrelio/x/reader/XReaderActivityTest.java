@@ -3,6 +3,7 @@ package com.selrelio.x.reader;
 import static com.qb.mango.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** R2: the reader against the stand-in backend, started with the book id as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +124,15 @@ public class XReaderActivityTest {
         tapMoreMenuItem(activity, R.id.tv_pop_add_bookmark);
         waitFor(() -> activity.mBookmarkAdapter.getItemCount() == 0);
         assertEquals(View.GONE, bookmarkIcon.getVisibility());
+
+        // back with the menu open closes the menu only: no add-to-shelf dialog, the reader stays
+        View menu = activity.findViewById(R.id.read_abl_top_menu);
+        activity.toggleMenu();
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        activity.onBackPressed();
+        assertEquals(View.INVISIBLE, menu.getVisibility());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(activity.isFinishing());
 
         // leaving saves the progress: the server now opens the book at the second chapter
         controller.pause().stop();
