@@ -46,6 +46,9 @@ public class ModuleBookDisplayTest {
 
         scrollToEnd(list);
         waitFor("page 2", () -> list.getAdapter().getItemCount() == 12);
+        // a pull-up past the last page asks for nothing, and the refresh below still starts at page 1
+        scrollToEnd(list);
+        com.qb.mango.testing.Screens.pump();
 
         list.scrollToPosition(0);
         com.qb.mango.testing.Screens.pump();
