@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.qb.mango.bean.BookDetailDataModel;
 import com.qb.mango.helper.PrefHelper;
 import com.qb.mango.testing.HostRule;
 import com.selrelio.x.reader.model.remote.RemoteRepository;
+import com.selrelio.x.reader.ui.dialog.RemindDialog;
 import com.selrelio.x.reader.widget.page.PageLoader;
 import com.selrelio.x.reader.widget.page.PageView;
 
@@ -162,5 +164,21 @@ public class XReaderActivityTest {
             assertFalse(dragLeft(page, page.getWidth() / 2f, MotionEvent.ACTION_UP).sameAs(none));
             assertEquals(pos + 1, loader.getPagePos());
         }
+    }
+
+    @Test
+    public void theReadingReminderRestoredAfterARotationStillCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XReaderActivity.class).putExtra("bookId", 1);
+        ActivityController<XReaderActivity> controller = Robolectric.buildActivity(XReaderActivity.class, intent).setup();
+        waitFor(() -> controller.get().mPageLoader.getPageStatus() == PageLoader.STATUS_FINISH);
+        controller.get().showRemindDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        RemindDialog restored = (RemindDialog) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RemindDialog).findFirst().get();
+        restored.requireView().findViewById(R.id.tv_continue_read).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(restored.isAdded());
     }
 }
