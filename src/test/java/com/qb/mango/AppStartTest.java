@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** S1–S4: process start, the splash with its privacy dialog, the main page's tabs, every route group and banner taps. */
+/** Process start, the splash with its privacy dialog, the main page's tabs, every route group and banner taps. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Rule

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 import java.util.List;
 
-/** A13: the MMKV-backed preferences keep what PrefHelper stores, with its defaults and fallbacks. */
+/** The MMKV-backed preferences keep what PrefHelper stores, with its defaults and fallbacks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class PrefHelperTest {

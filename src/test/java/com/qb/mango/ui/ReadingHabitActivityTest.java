@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.HashSet;
 
-/** B5: the reading preference shows the saved tags, takes up to five, and saves them. */
+/** The reading preference shows the saved tags, takes up to five, and saves them. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingHabitActivityTest {
     @Rule

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** R2: the reader against the stand-in backend, started with the book id as the app starts it. */
+/** The reader against the stand-in backend, started with the book id as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w240dp-h400dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

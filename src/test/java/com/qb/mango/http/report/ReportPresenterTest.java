@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A12: each kind of report the app sends reaches datastatis/reportStatis with its type (2, points, has no sender). */
+/** Each kind of report the app sends reaches datastatis/reportStatis with its type (2, points, has no sender). */
 @RunWith(RobolectricTestRunner.class)
 public class ReportPresenterTest {
     @Rule

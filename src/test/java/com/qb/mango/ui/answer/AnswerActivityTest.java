@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P3: the quiz shows its eight questions, marks answers by the key and ends with the award. */
+/** The quiz shows its eight questions, marks answers by the key and ends with the award. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerActivityTest {
     @Rule

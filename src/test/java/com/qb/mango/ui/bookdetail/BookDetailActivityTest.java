@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** R1: the book detail page against the stand-in backend. */
+/** The book detail page against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailActivityTest {
     @Rule

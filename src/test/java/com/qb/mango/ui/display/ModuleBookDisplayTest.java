@@ -30,7 +30,7 @@ public class ModuleBookDisplayTest {
     @Rule
     public HostRule host = new HostRule();
 
-    /** L2: a module's "更多" list pages by 10; a pull on a later page reloads page 1. */
+    /** A module's "更多" list pages by 10; a pull on a later page reloads page 1. */
     @Test
     public void moreListPagesTheModuleBooks() throws Exception {
         // the extras the library row's "更多" sends

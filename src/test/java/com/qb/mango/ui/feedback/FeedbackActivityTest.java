@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** A10 feedback, the page opened by its route as the Mine tab opens it. */
+/** Feedback, the page opened by its route as the Mine tab opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
     @Rule

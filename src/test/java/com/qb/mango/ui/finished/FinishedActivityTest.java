@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** B3: 完本 lists finished books and narrows them through its filter popup. */
+/** 完本 lists finished books and narrows them through its filter popup. */
 @RunWith(RobolectricTestRunner.class)
 public class FinishedActivityTest {
     @Rule

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A3 log in, A4 register, A5 change password, started by their routes as the app starts them. */
+/** Log in, register and change password, started by their routes as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRegisterTest {
     @Rule

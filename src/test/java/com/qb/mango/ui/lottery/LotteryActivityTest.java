@@ -36,7 +36,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** P2: the lottery page is the backend's, under the manifest's WEB_URL, with the app's JS bridge, and is shared with the user's mobile. */
+/** The lottery page is the backend's, under the manifest's WEB_URL, with the app's JS bridge, and is shared with the user's mobile. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryActivityTest {
     @Rule

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A9 messages and A7 session expiry, the notifications page opened by its route as the Mine tab opens it. */
+/** Messages and session expiry, the notifications page opened by its route as the Mine tab opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     @Rule

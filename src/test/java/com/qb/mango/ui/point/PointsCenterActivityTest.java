@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** P1: the points center signs the user in with its dialog, shows the strip and the cards, claims a task; the detail lists the points. */
+/** The points center signs the user in with its dialog, shows the strip and the cards, claims a task; the detail lists the points. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsCenterActivityTest {
     @Rule

@@ -28,7 +28,7 @@ public class PopularBooksTest {
     @Rule
     public HostRule host = new HostRule();
 
-    /** L4: the weekly popular list with rank badges 1-3; coming back to it does not repeat page 1. */
+    /** The weekly popular list with rank badges 1-3; coming back to it does not repeat page 1. */
     @Test
     public void popularListWithRankBadges() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PopularBooksActivity.class).putExtra("type", 3);

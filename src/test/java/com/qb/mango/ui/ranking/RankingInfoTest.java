@@ -31,7 +31,7 @@ public class RankingInfoTest {
     @Rule
     public HostRule host = new HostRule();
 
-    /** L3: ranking names on the left, the selected ranking's books on the right, TOP1..TOP3 first. */
+    /** Ranking names on the left, the selected ranking's books on the right, TOP1..TOP3 first. */
     @Test
     public void rankingNamesAndTheirBooks() throws Exception {
         ARouter.getInstance().build("/bookrankingdetail/bookrankingdetail").navigation();

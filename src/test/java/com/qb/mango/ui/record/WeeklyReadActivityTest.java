@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** B4: the reading record lists what was read, adds a book to the shelf, opens the reader, clears all. */
+/** The reading record lists what was read, adds a book to the shelf, opens the reader, clears all. */
 @RunWith(RobolectricTestRunner.class)
 public class WeeklyReadActivityTest {
     @Rule

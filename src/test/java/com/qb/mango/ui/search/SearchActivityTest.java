@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** B6: search with hot searches, history, live suggestions, highlighted results, recommendations on no result. */
+/** Search with hot searches, history, live suggestions, highlighted results, recommendations on no result. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     @Rule

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** A6: log out and clear the cache on the settings page (route /settings/setting, as the Mine tab opens it). */
+/** Log out and clear the cache on the settings page (route /settings/setting, as the Mine tab opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     @Rule

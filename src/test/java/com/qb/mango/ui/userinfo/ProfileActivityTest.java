@@ -41,7 +41,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** A8: the profile page (route /userprofilepage/userprofilepage), nickname, gender and avatar upload. */
+/** The profile page (route /userprofilepage/userprofilepage), nickname, gender and avatar upload. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
     @Rule

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** V2: the paged player plays the requested video first, pauses on a tap, shares, shows the guide once. */
+/** The paged player plays the requested video first, pauses on a tap, shares, shows the guide once. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
     @Rule

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** V1: the video grid loads from the backend for each order tab, and a tap opens the player. */
+/** The video grid loads from the backend for each order tab, and a tap opens the player. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest {
     @Rule

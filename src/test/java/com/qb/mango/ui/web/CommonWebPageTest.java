@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-/** A11: CommonWebPage as CommonWebPage.start opens it from a page, with the Android JS bridge. */
+/** CommonWebPage as CommonWebPage.start opens it from a page, with the Android JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebPageTest {
     @Rule

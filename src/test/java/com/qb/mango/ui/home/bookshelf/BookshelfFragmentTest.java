@@ -38,7 +38,7 @@ import stubs.server.StubServer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** B1: the 书架 tab, hosted as TabProvider creates it, against the stand-in backend. */
+/** The 书架 tab, hosted as TabProvider creates it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfFragmentTest {
     @Rule

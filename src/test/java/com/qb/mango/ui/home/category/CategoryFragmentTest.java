@@ -31,7 +31,7 @@ import stubs.server.StubServer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** B2: the 分类 tab, hosted as TabProvider creates it: gender tabs, category grid, filters, results. */
+/** The 分类 tab, hosted as TabProvider creates it: gender tabs, category grid, filters, results. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryFragmentTest {
     @Rule

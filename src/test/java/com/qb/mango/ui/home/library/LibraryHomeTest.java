@@ -47,7 +47,7 @@ public class LibraryHomeTest {
     @Rule
     public HostRule host = new HostRule();
 
-    /** L1: the three sub-tabs each show the banner and every module row with its books. */
+    /** The three sub-tabs each show the banner and every module row with its books. */
     @Test
     public void libraryHomeShowsBannerAndEveryModuleRow() throws Exception {
         LibraryFragmentS1 fragment = new LibraryFragmentS1();

@@ -27,7 +27,7 @@ public class LibraryStylesTest {
     @Rule
     public HostRule host = new HostRule();
 
-    /** L5: each library style, hosted, shows the library home's module rows (style 3 has no banner header). */
+    /** Each library style, hosted, shows the library home's module rows (style 3 has no banner header). */
     @Test
     public void everyStyleShowsTheLibraryHome() throws Exception {
         Fragment[] styles = {new LibraryFragmentS2(), new LibraryFragmentS3(), new LibraryFragmentS4(), new LibraryFragmentS5(), new LibraryFragmentS6()};

@@ -53,7 +53,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Base64;
 
-/** A1 Mine tab and A2 upgrade, with MineFragment hosted in a plain activity as the main page hosts it. */
+/** The Mine tab and the upgrade, with MineFragment hosted in a plain activity as the main page hosts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     @Rule
