@@ -88,8 +88,8 @@ public class ReadingHabitActivity extends BaseReportActivity implements IReading
     @Override
     protected void initView() {
         presenter = new ReadingHabitPresenter<>(this);
-        List<HabitItem> girlItemList = HabitItem.build(Arrays.asList(getResources().getStringArray(R.array.array_male_likes_types)), true);
-        boyAdapter = new GridAdapter<HabitItem>(this, R.layout.item_read_habit_layout, girlItemList) {
+        List<HabitItem> boyItemList = HabitItem.build(Arrays.asList(getResources().getStringArray(R.array.array_male_likes_types)), true);
+        boyAdapter = new GridAdapter<HabitItem>(this, R.layout.item_read_habit_layout, boyItemList) {
             @Override
             public void bindModel(View v, HabitItem readingHabitItem, int position) {
                 v.setBackground(ContextCompat.getDrawable(v.getContext(),
@@ -104,8 +104,8 @@ public class ReadingHabitActivity extends BaseReportActivity implements IReading
         binding.readHabitBoyGrid.setAdapter(boyAdapter);
         binding.readHabitBoyGrid.setNestedScrollingEnabled(false);
 
-        List<HabitItem> boyItemList = HabitItem.build(Arrays.asList(getResources().getStringArray(R.array.aray_video_female_likes_types)), false);
-        girlAdapter = new GridAdapter<HabitItem>(this, R.layout.item_read_habit_layout, boyItemList) {
+        List<HabitItem> girlItemList = HabitItem.build(Arrays.asList(getResources().getStringArray(R.array.aray_video_female_likes_types)), false);
+        girlAdapter = new GridAdapter<HabitItem>(this, R.layout.item_read_habit_layout, girlItemList) {
             @Override
             public void bindModel(View v, HabitItem readingHabitItem, int position) {
                 v.setBackground(ContextCompat.getDrawable(v.getContext(),

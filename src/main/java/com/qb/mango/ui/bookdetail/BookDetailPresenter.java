@@ -83,8 +83,8 @@ public class BookDetailPresenter<V extends IBookDetailContract.IBookDetailView> 
     }
 
     @Override
-    public void requestSendShare(String bookId) {
-        getCompositeDisposable().add(getDataManager().requestSendShare(bookId).compose(RxScheduler.io_main())
+    public void requestSendShare(String sessionId) {
+        getCompositeDisposable().add(getDataManager().requestSendShare(sessionId).compose(RxScheduler.io_main())
                 .subscribe(bean -> {
                     // Only the status is checked.
                     onErrorStatus(bean.getStatus());

@@ -32,7 +32,7 @@ import java.util.List;
 public class CatalogFragment extends BaseMvpFragment implements CatalogContract.ICatalogView {
 
     public static final String IN_BOOKSHELF = "inBookshelf";
-    public static final String CHAPTER_POS = "chapterPos";
+    public static final String LAST_CHAPTER = "chapterPos";
     public static final String BOOK_STATE = "bookState";
 
     private FragmentCatalogBinding binding;
@@ -48,7 +48,7 @@ public class CatalogFragment extends BaseMvpFragment implements CatalogContract.
     private boolean hasNextPage = true;
 
     /**
-     * The latest chapter name is stored under the CHAPTER_POS key, so onCreate must read it back
+     * The latest chapter name is stored under the LAST_CHAPTER key, so onCreate must read it back
      * with that same key.
      */
     static CatalogFragment newInstance(int bookId, String lastChapter, int bookState,
@@ -57,7 +57,7 @@ public class CatalogFragment extends BaseMvpFragment implements CatalogContract.
         Bundle args = new Bundle();
         args.putInt("bookId", bookId);
         args.putBoolean(IN_BOOKSHELF, inBookshelf);
-        args.putString(CHAPTER_POS, lastChapter);
+        args.putString(LAST_CHAPTER, lastChapter);
         args.putInt(BOOK_STATE, bookState);
         fragment.setArguments(args);
         return fragment;
@@ -70,7 +70,7 @@ public class CatalogFragment extends BaseMvpFragment implements CatalogContract.
             // A missing bookId falls back to -1, and the catalog is still requested with that
             // value.
             bookId = getArguments().getInt("bookId", -1);
-            lastChapter = getArguments().getString(CHAPTER_POS, "");
+            lastChapter = getArguments().getString(LAST_CHAPTER, "");
             bookState = getArguments().getInt(BOOK_STATE, -1);
             inBookshelf = getArguments().getBoolean(IN_BOOKSHELF);
         }

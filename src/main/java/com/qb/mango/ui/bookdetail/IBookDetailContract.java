@@ -21,7 +21,7 @@ public interface IBookDetailContract {
 
         void requestAddToShelf(int id);
 
-        void requestSendShare(String bookId);
+        void requestSendShare(String sessionId);
 
         void requestLeaderboardTop10(int bookId);
 

@@ -18,9 +18,9 @@ public interface IntroductionContract {
         void requestIntroductionInfo(int bookId);
 
         /**
-         * bookName is sent along with bookId for the recommendation request.
+         * bookCategory is sent along with bookId for the recommendation request.
          */
-        void requestOtherReaderRecommend(int bookId, String bookName);
+        void requestOtherReaderRecommend(int bookId, String bookCategory);
     }
 
     interface IIntroductionView extends MvpView {

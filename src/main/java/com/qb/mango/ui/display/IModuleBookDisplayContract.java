@@ -15,7 +15,7 @@ public interface IModuleBookDisplayContract {
         void onRequestBooks(List<Book> bookList, int pages);
     }
 
-    interface IBindPhonePresenter<V extends IModuleBookDisplayViewer> extends MvpPresenter<V> {
+    interface IModuleBookDisplayPresenter<V extends IModuleBookDisplayViewer> extends MvpPresenter<V> {
         void requestBooks(String url);
     }
 

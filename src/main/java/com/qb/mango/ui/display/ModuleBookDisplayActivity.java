@@ -25,7 +25,7 @@ import java.util.List;
 public class ModuleBookDisplayActivity extends BaseReportActivity implements IModuleBookDisplayContract.IModuleBookDisplayViewer {
     private ActivityModuleBookDisplayBinding binding;
 
-    private IModuleBookDisplayContract.IBindPhonePresenter<ModuleBookDisplayActivity> presenter;
+    private IModuleBookDisplayContract.IModuleBookDisplayPresenter<ModuleBookDisplayActivity> presenter;
     private DisplayAdapter mAdapter;
 
     /**

@@ -6,7 +6,7 @@ import com.qb.mango.rx.RxScheduler;
 import com.qb.mango.utils.LogTool;
 
 public class ModuleBookDisplayPresenter<V extends IModuleBookDisplayContract.IModuleBookDisplayViewer>
-        extends BasePresenter<V> implements IModuleBookDisplayContract.IBindPhonePresenter<V> {
+        extends BasePresenter<V> implements IModuleBookDisplayContract.IModuleBookDisplayPresenter<V> {
 
     public ModuleBookDisplayPresenter(V mvpView) {
         super(mvpView);

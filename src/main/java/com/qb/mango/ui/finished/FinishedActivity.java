@@ -312,23 +312,23 @@ public class FinishedActivity extends BaseReportActivity implements FinishedCont
         return false;
     }
     @Override
-    public void onOptionConfirm(Integer bookNum, Set<Integer> categorIds, Set<Integer> subCategorIds, Integer gender) {
+    public void onOptionConfirm(Integer bookNum, Set<Integer> maleCategoryIds, Set<Integer> femaleCategoryIds, Integer gender) {
         // A new filter always restarts from page 1.
         currentPageNo = 1;
         this.bookNum = bookNum;
         this.gender = gender;
-        String categorTempIds = null;
-        // Top and sub category ids are joined into one comma list. For example, {1,2} and {5} give
-        // "1,2,5". Both empty leaves null. Neither set may be null.
-        if (categorIds.size() <= 0) {
-            if (subCategorIds.size() > 0) {
-                categorTempIds = filterCategory(subCategorIds);
+        String categoryIds = null;
+        // Boys' and girls' category ids are joined into one comma list. For example, {1,2} and {5}
+        // give "1,2,5". Both empty leaves null. Neither set may be null.
+        if (maleCategoryIds.size() <= 0) {
+            if (femaleCategoryIds.size() > 0) {
+                categoryIds = filterCategory(femaleCategoryIds);
             }
         } else {
-            if (subCategorIds.size() > 0) {
-                categorTempIds = filterCategory(categorIds) + "," + filterCategory(subCategorIds);
+            if (femaleCategoryIds.size() > 0) {
+                categoryIds = filterCategory(maleCategoryIds) + "," + filterCategory(femaleCategoryIds);
             } else {
-                categorTempIds = filterCategory(categorIds);
+                categoryIds = filterCategory(maleCategoryIds);
             }
         }
         if (null != adapter) {
@@ -336,9 +336,9 @@ public class FinishedActivity extends BaseReportActivity implements FinishedCont
         }
 
         if (null != presenter) {
-            presenter.requestFinishedData(this.bookNum, categorTempIds, this.gender, currentPageNo);
+            presenter.requestFinishedData(this.bookNum, categoryIds, this.gender, currentPageNo);
             // The combined category is kept for later page requests only when a request was sent.
-            this.category = categorTempIds;
+            this.category = categoryIds;
         }
     }
 
@@ -346,10 +346,10 @@ public class FinishedActivity extends BaseReportActivity implements FinishedCont
      * Joins ids with commas in set iteration order and drops the trailing comma. A null or empty
      * set gives "".
      */
-    private String filterCategory(Set<Integer> subCategorIds) {
-        if (subCategorIds != null && subCategorIds.size() > 0) {
+    private String filterCategory(Set<Integer> ids) {
+        if (ids != null && ids.size() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
-            for (Integer i : subCategorIds) {
+            for (Integer i : ids) {
                 stringBuilder.append(i + ",");
             }
             String str = stringBuilder.toString();

@@ -218,18 +218,18 @@ class LoginActivity : BaseReportActivity(), LoginContract.ILoginView,
     private fun checkPhoneNumber(phoneNumber: String?): Boolean {
         if (phoneNumber.isNullOrEmpty()) return false
         // 先去掉输入的手机号码开头和结尾有空格的情况
-        var a = 0
-        var b = phoneNumber.length - 1
+        var start = 0
+        var end = phoneNumber.length - 1
         var isStart = false
-        while (a <= b) {
-            val isSpace = phoneNumber[if (!isStart) a else b].code <= 32
+        while (start <= end) {
+            val isSpace = phoneNumber[if (!isStart) start else end].code <= 32
             if (!isStart) {
-                if (!isSpace) isStart = true else a++
+                if (!isSpace) isStart = true else start++
             } else {
-                if (!isSpace) break else b--
+                if (!isSpace) break else end--
             }
         }
-        val phone = phoneNumber.subSequence(a, b + 1).toString()
+        val phone = phoneNumber.subSequence(start, end + 1).toString()
         if (phone.length != 11) return false
         val regex = "[1][0123456789]\\d{9}"
         return phoneNumber.matches(regex.toRegex())
@@ -243,19 +243,19 @@ class LoginActivity : BaseReportActivity(), LoginContract.ILoginView,
         }
         // 先去掉输入的密码开头和结尾有空格的情况
         val passwordText = binding!!.etPassword.text.toString()
-        var a = 0
-        var b = passwordText.length - 1
+        var start = 0
+        var end = passwordText.length - 1
         var isStart = false
-        while (a <= b) {
-            val isSpace = passwordText[if (!isStart) a else b].code <= 32
+        while (start <= end) {
+            val isSpace = passwordText[if (!isStart) start else end].code <= 32
             if (!isStart) {
-                if (!isSpace) isStart = true else a++
+                if (!isSpace) isStart = true else start++
             } else {
-                if (!isSpace) break else b--
+                if (!isSpace) break else end--
             }
         }
         // 去掉前后空格的密码
-        val password = passwordText.subSequence(a, b + 1).toString()
+        val password = passwordText.subSequence(start, end + 1).toString()
         if (password.isEmpty()) return
         if (!binding!!.cbLogin.isChecked) {
             toastOnUi("请同意隐私协议")

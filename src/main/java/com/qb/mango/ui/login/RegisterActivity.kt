@@ -153,14 +153,14 @@ class RegisterActivity : BaseReportActivity(), LoginContract.ILoginView,
     private fun getPrivacyString(): SpannableString {
         // 定位协议与隐私政策文字
         val loginDescStr = resources.getString(R.string.login_desc)
-        val privacyStr = resources.getString(R.string.agreement)
+        val agreementStr = resources.getString(R.string.agreement)
+        val agreementStart = loginDescStr.indexOf(agreementStr)
+        val agreementEnd = agreementStart + agreementStr.length
+
+        val privacyStr = resources.getString(R.string.privacy)
         val privacyStart = loginDescStr.indexOf(privacyStr)
         val privacyEnd = privacyStart + privacyStr.length
-
-        val privacyStr2 = resources.getString(R.string.privacy)
-        val privacyStart2 = loginDescStr.indexOf(privacyStr2)
-        val privacyEnd2 = privacyStart2 + privacyStr2.length
-        val span1 = object : ClickableSpan() {
+        val agreementSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ReportPresenter.reportClickEvent(
                     "点击用户协议",
@@ -180,7 +180,7 @@ class RegisterActivity : BaseReportActivity(), LoginContract.ILoginView,
                 ds.isUnderlineText = false
             }
         }
-        val span2 = object : ClickableSpan() {
+        val privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ReportPresenter.reportClickEvent(
                     "点击隐私政策",
@@ -200,8 +200,8 @@ class RegisterActivity : BaseReportActivity(), LoginContract.ILoginView,
             }
         }
         val spanSb = SpannableString(loginDescStr)
-        spanSb.setSpan(span1, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spanSb.setSpan(span2, privacyStart2, privacyEnd2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanSb.setSpan(agreementSpan, agreementStart, agreementEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanSb.setSpan(privacySpan, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spanSb
     }
 
@@ -304,8 +304,8 @@ class RegisterActivity : BaseReportActivity(), LoginContract.ILoginView,
 
     private fun changePassword() {
         binding?.apply {
-            val phoneNum = etPhone.text.toString()
-            if (phoneNum.isEmpty()) {
+            val oldPassword = etPhone.text.toString()
+            if (oldPassword.isEmpty()) {
                 this@RegisterActivity.toastOnUi("原密码不能为空")
                 return
             }
@@ -326,14 +326,14 @@ class RegisterActivity : BaseReportActivity(), LoginContract.ILoginView,
                 return
             }
 
-            if (phoneNum == etConfirmPassword.text.toString().trim()) {
+            if (oldPassword == etConfirmPassword.text.toString().trim()) {
                 this@RegisterActivity.toastOnUi("新密码不能与原密码相同")
                 return
             }
 
             val loginModel = LoginModel().apply {
                 mobile = PrefHelper.getString("phone", "")
-                accountPassword = MD5Utils.strToMd5By32(phoneNum)
+                accountPassword = MD5Utils.strToMd5By32(oldPassword)
                 accountNewPassword = MD5Utils.strToMd5By32(password)
             }
             mPresenter?.changePassword(loginModel)

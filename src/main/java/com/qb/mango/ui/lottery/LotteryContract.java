@@ -11,7 +11,7 @@ public interface LotteryContract {
 
     interface ILotteryPresenter<V extends ILotteryView> extends MvpPresenter<V> {
 
-        void requestSendShare(String mobile);
+        void requestSendShare(String sessionId);
 
     }
 

@@ -11,9 +11,9 @@ public class LotteryPresenter<V extends LotteryContract.ILotteryView> extends Ba
     }
 
     @Override
-    public void requestSendShare(String mobile) {
+    public void requestSendShare(String sessionId) {
         getCompositeDisposable().add(getDataManager()
-                .requestSendShare(mobile)
+                .requestSendShare(sessionId)
                 .compose(RxScheduler.io_main())
                 .subscribe(responseBean -> onErrorStatus(responseBean.getStatus()),
                         Throwable::printStackTrace));

@@ -121,11 +121,11 @@ public class MessageDetailActivity extends BaseReportActivity implements Message
         this.mPages = messageInfo.getPages();
         List<SystemMsg> systemMsgList = messageInfo.getData();
         if (systemMsgList != null && systemMsgList.size() > 0) {
-            for (SystemMsg SystemMsg : systemMsgList) {
+            for (SystemMsg systemMsg : systemMsgList) {
                 MessageBean messageBean = new MessageBean();
-                messageBean.setTime(SystemMsg.getTime());
-                messageBean.setContent(SystemMsg.getMessageContent());
-                LogTool.v("message content:" + SystemMsg.getMessageContent());
+                messageBean.setTime(systemMsg.getTime());
+                messageBean.setContent(systemMsg.getMessageContent());
+                LogTool.v("message content:" + systemMsg.getMessageContent());
                 mMessages.add(messageBean);
             }
         }
@@ -137,10 +137,10 @@ public class MessageDetailActivity extends BaseReportActivity implements Message
         this.mPages = messageInfo.getPages();
         List<RewardMsg> rewardMsgList = messageInfo.getData();
         if (rewardMsgList != null && rewardMsgList.size() > 0) {
-            for (RewardMsg RewardMsg : rewardMsgList) {
+            for (RewardMsg rewardMsg : rewardMsgList) {
                 MessageBean messageBean = new MessageBean();
-                messageBean.setTime(RewardMsg.getTime());
-                messageBean.setContent(RewardMsg.getMsg());
+                messageBean.setTime(rewardMsg.getTime());
+                messageBean.setContent(rewardMsg.getMsg());
                 mMessages.add(messageBean);
             }
         }

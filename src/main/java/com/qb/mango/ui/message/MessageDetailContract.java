@@ -17,9 +17,9 @@ public interface MessageDetailContract {
 
         String getSessionId();
 
-        void requestSystemMessages(int pages, int num, String sessionId);
+        void requestSystemMessages(int pageNo, int pageSize, String sessionId);
 
-        void requestRewardMessages(int pages, int num, String sessionId);
+        void requestRewardMessages(int pageNo, int pageSize, String sessionId);
 
     }
 

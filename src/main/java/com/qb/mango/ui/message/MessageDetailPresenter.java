@@ -17,8 +17,8 @@ public class MessageDetailPresenter<V extends MessageDetailContract.IMessageDeta
     }
 
     @Override
-    public void requestSystemMessages(int pages, int num, String sessionId) {
-        getCompositeDisposable().add(getDataManager().requestSystemMessages(pages, num, sessionId)
+    public void requestSystemMessages(int pageNo, int pageSize, String sessionId) {
+        getCompositeDisposable().add(getDataManager().requestSystemMessages(pageNo, pageSize, sessionId)
                 .compose(RxScheduler.io_main())
                 .subscribe(messageInfo -> {
                     if (messageInfo.getStatus() == -1) {
@@ -32,8 +32,8 @@ public class MessageDetailPresenter<V extends MessageDetailContract.IMessageDeta
     }
 
     @Override
-    public void requestRewardMessages(int pages, int num, String sessionId) {
-        getCompositeDisposable().add(getDataManager().requestRewardMessages(pages, num, sessionId)
+    public void requestRewardMessages(int pageNo, int pageSize, String sessionId) {
+        getCompositeDisposable().add(getDataManager().requestRewardMessages(pageNo, pageSize, sessionId)
                 .compose(RxScheduler.io_main())
                 .subscribe(messageInfo -> {
                     if (messageInfo.getStatus() == -1) {

@@ -68,8 +68,8 @@ public class PointsCenterPresenter<V extends PointsCenterContract.IPointsCenterV
     }
 
     @Override
-    public void bindInviteCode(String sessionId, String inviteCode) {
-        getCompositeDisposable().add(getDataManager().requestBindInviteCode(sessionId, inviteCode)
+    public void bindInviteCode(String inviteCode, String sessionId) {
+        getCompositeDisposable().add(getDataManager().requestBindInviteCode(inviteCode, sessionId)
                 .compose(RxScheduler.io_main())
                 .subscribe(response -> {
                     // The whole response reaches the view whatever its status. Only a thrown error

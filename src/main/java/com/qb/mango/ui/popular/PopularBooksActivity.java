@@ -40,12 +40,12 @@ public class PopularBooksActivity extends BaseReportActivity implements PopularB
         // Falls back to 3 when no int extra is present.
         type = getIntent().getIntExtra(TYPE, 3);
         // The type may also arrive as a string extra
-        final String path = getIntent().getStringExtra(TYPE);
+        final String typeStr = getIntent().getStringExtra(TYPE);
         // A numeric string extra overrides the int extra; a string that fails to parse is ignored
         // and the earlier value kept.
-        if (!TextUtils.isEmpty(path)) {
+        if (!TextUtils.isEmpty(typeStr)) {
             try {
-                type = Integer.valueOf(path);
+                type = Integer.valueOf(typeStr);
             } catch (Exception e) {
 
             }

@@ -16,10 +16,7 @@ public interface PopularBooksContract {
     }
 
     interface IPopularBooksPresenter<V extends IPopularBooksView> extends MvpPresenter<V> {
-        /**
-         * category receives the activity's type value.
-         */
-        void requestPopularBooks(int position, final int pageNumber, final int pageSize, final int category);
+        void requestPopularBooks(int offset, final int pageNumber, final int pageSize, final int type);
 
     }
 }

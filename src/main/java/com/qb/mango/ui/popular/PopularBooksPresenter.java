@@ -12,11 +12,11 @@ public class PopularBooksPresenter<V extends PopularBooksContract.IPopularBooksV
     }
 
     @Override
-    public void requestPopularBooks(int position,final int pageNumber, final int pageSize, final int category) {
+    public void requestPopularBooks(int offset,final int pageNumber, final int pageSize, final int type) {
         // Added to the composite disposable so this request can be disposed along with the
         // presenter's others.
         getCompositeDisposable().add(
-                getDataManager().requestChosenBooks(position,pageNumber, pageSize, category)
+                getDataManager().requestChosenBooks(offset,pageNumber, pageSize, type)
                         .compose(RxScheduler.io_main())
                         .subscribe(rs -> {
                             // Hidden before the status check so every reply dismisses loading; the

@@ -191,7 +191,7 @@ public class RankingInfoActivity extends BaseReportActivity implements IRankingI
     private void updateTabLayout(List<RankingDataModel> dataModels) {
         // Switching tabs updates the title, loads that ranking's books and reports the click under
         // the new title.
-        VerticalTabLayout.OnTabSelectedListener l = new VerticalTabLayout.OnTabSelectedListener() {
+        VerticalTabLayout.OnTabSelectedListener tabSelectedListener = new VerticalTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabView tab, int position) {
                 int rankId = dataModels.get(position).getId();
@@ -206,7 +206,7 @@ public class RankingInfoActivity extends BaseReportActivity implements IRankingI
 
             }
         };
-        binding.rankingTabLayout.addOnTabSelectedListener(l);
+        binding.rankingTabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         TabAdapter tabAdapter = new TabAdapter() {
             @Override

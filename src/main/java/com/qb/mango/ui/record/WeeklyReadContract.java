@@ -19,7 +19,7 @@ public interface WeeklyReadContract {
         /**
          * 请求本周阅读列表
          */
-        void requestWeeklyReadBooks(int pages, int page_size);
+        void requestWeeklyReadBooks(int pageNo, int pageSize);
 
         /**
          * 删除阅读记录

@@ -27,13 +27,13 @@ public class WeeklyReadPresenter<V extends WeeklyReadContract.IWeeklyReadView> e
     }
 
     @Override
-    public void requestWeeklyReadBooks(int year, int month) {
+    public void requestWeeklyReadBooks(int pageNo, int pageSize) {
         // Status 1 is the only success code. hideLoading runs only when a response arrives; the
         // throwable callbacks here do not call it.
         getCompositeDisposable().add(
                 getDataManager().requestFindReadRecordByMonth(
                         DeviceUtils.getIMEI(getMvpView().getContext()),
-                        year, month,
+                        pageNo, pageSize,
                         PrefHelper.INSTANCE.getSessionId()
                 ).compose(RxScheduler.io_main())
                         .subscribe(

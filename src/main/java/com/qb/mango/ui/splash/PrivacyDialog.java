@@ -62,7 +62,7 @@ public class PrivacyDialog extends Dialog {
     private void initTxtSpan(TextView tvContent) {
         int mainColor = ContextCompat.getColor(getContext(), R.color.mainColor);
         // updateDrawState skips super, so the link gets mainColor but no underline.
-        ClickableSpan privateClickSpan = new ClickableSpan() {
+        ClickableSpan privacyClickSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setColor(mainColor);
@@ -95,18 +95,18 @@ public class PrivacyDialog extends Dialog {
         // app_company must not contain 》.
         String contentTxt = "欢迎使用" + getContext().getString(R.string.app_name) + "！您需要阅读并同意《用户协议》和《隐私政策》，方可使用" + getContext().getString(R.string.app_company) + "提供的阅读服务。";
         SpannableString spannableString = new SpannableString(contentTxt);
-        // busStart is the first 《, which opens 《用户协议》. pruStart is the index just past the last 》,
-        // the end of 《隐私政策》.
-        int busStart = contentTxt.indexOf("《");
-        int pruStart = contentTxt.lastIndexOf("》") + 1;
+        // agreementStart is the first 《, which opens 《用户协议》. privacyEnd is the index just past
+        // the last 》, the end of 《隐私政策》.
+        int agreementStart = contentTxt.indexOf("《");
+        int privacyEnd = contentTxt.lastIndexOf("》") + 1;
 
         // Both bracketed titles are 6 chars including the brackets, so each span covers [start,
         // start + 6). The text is never edited, so the inclusive/exclusive flags have no effect.
-        spannableString.setSpan(new ForegroundColorSpan(mainColor), busStart, busStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(agreementClickSpan, busStart, busStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(mainColor), agreementStart, agreementStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(agreementClickSpan, agreementStart, agreementStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        spannableString.setSpan(new ForegroundColorSpan(mainColor), pruStart - 6, pruStart, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(privateClickSpan, pruStart - 6, pruStart, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(mainColor), privacyEnd - 6, privacyEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(privacyClickSpan, privacyEnd - 6, privacyEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         tvContent.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpans get no taps. The transparent highlight

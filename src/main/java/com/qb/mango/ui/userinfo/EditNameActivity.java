@@ -122,7 +122,7 @@ public class EditNameActivity extends BaseReportActivity implements IEditNameCon
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override

@@ -99,9 +99,9 @@ public class SearchResultRvAdapter extends MultiItemTypeAdapter<Book> {
     private SpannableString highlightKeyword(String source) {
         SpannableString buffer = new SpannableString(source);
         ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.secondaryColor));
-        int keyColor = source.indexOf(keyWord);
-        if (keyColor > -1) {
-            buffer.setSpan(span, keyColor, keyColor + keyWord.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int keyStart = source.indexOf(keyWord);
+        if (keyStart > -1) {
+            buffer.setSpan(span, keyStart, keyStart + keyWord.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return buffer;
     }
