@@ -240,8 +240,7 @@ public class FeedbackActivity extends BaseReportActivity implements FeedbackCont
         // attempts leave nothing behind.
         mImageUrls.clear();
         for (int i = 0; i < mFbImagePaths.size(); i++) {
-            String path = mFbImagePaths.get(i).getPath();
-            mImageUrls.add(path);
+            mImageUrls.add(mFbImagePaths.get(i).getPath());
         }
         // When offline nothing is sent, and the images and text stay as entered.
         if (isNetworkConnected()) {

@@ -83,7 +83,7 @@ public class FeedbackPresenter<V extends FeedbackContract.IFeedbackView> extends
 
     @Override
     public void requestFeedback(FeedbackModel feedbackModel) {
-        ((FeedbackContract.IFeedbackView) getMvpView()).showLoading();
+        getMvpView().showLoading();
         // The upload step runs only when the feedback has images.
         if (!TextUtils.isEmpty(mLocalPaths)) {
 
@@ -92,9 +92,7 @@ public class FeedbackPresenter<V extends FeedbackContract.IFeedbackView> extends
                 public String signContent(String content) {
                     try {
                         // Retrofit encodes the query again, as for the avatar upload.
-                        String disposeContent =  URLEncoder.encode(content, "UTF-8");
-                        String temp = requestOssToken(disposeContent);
-                        return "OSS YOUR_ACCESS_KEY_ID:" + temp;
+                        return "OSS YOUR_ACCESS_KEY_ID:" + requestOssToken(URLEncoder.encode(content, "UTF-8"));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -108,7 +106,7 @@ public class FeedbackPresenter<V extends FeedbackContract.IFeedbackView> extends
                 String path = localPath.substring(localPath.lastIndexOf("/") + 1);
                 // A separate client is built for each file. All of them share one signing
                 // provider.
-                OSSClient oss = new OSSClient(((FeedbackContract.IFeedbackView) getMvpView()).getContext().getApplicationContext(), "https://oss-cn-hangzhou.aliyuncs.com", provider);
+                OSSClient oss = new OSSClient(getMvpView().getContext().getApplicationContext(), "https://oss-cn-hangzhou.aliyuncs.com", provider);
                 // The object key uses the same file name as the URL built in submitFeedback, so
                 // the two must stay in step.
                 PutObjectRequest put = new PutObjectRequest("feedback-bucket", "mango/imagetotal/" + path, localPath);
@@ -135,17 +133,17 @@ public class FeedbackPresenter<V extends FeedbackContract.IFeedbackView> extends
                 });
             }
         }
-        // Only response status 1 reaches the view, with the response data cast to an int status.
+        // Only response status 1 reaches the view, with the response data unboxed to an int status.
         // Other statuses go to onErrorStatus, and a thrown error shows the network error toast.
         getCompositeDisposable().add(getDataManager().requestFeedback(feedbackModel).compose(RxScheduler.io_main()).subscribe(response -> {
             if (response.getStatus() == 1) {
-                ((FeedbackContract.IFeedbackView) getMvpView()).hideLoading();
-                ((FeedbackContract.IFeedbackView) getMvpView()).onRequestFeedback((int) response.getData());
+                getMvpView().hideLoading();
+                getMvpView().onRequestFeedback(response.getData());
             } else {
                 onErrorStatus(response.getStatus());
             }
         }, throwable -> {
-            ((FeedbackContract.IFeedbackView) getMvpView()).onError(R.string.network_error_toast);
+            getMvpView().onError(R.string.network_error_toast);
         }));
     }
 }

@@ -81,8 +81,7 @@ public class MessageDetailActivity extends BaseReportActivity implements Message
             }
         };
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        SpaceItemDecoration mItemDecoration = new SpaceItemDecoration(0, SizeUtils.dp2px(15f));
-        binding.rvMessage.addItemDecoration(mItemDecoration);
+        binding.rvMessage.addItemDecoration(new SpaceItemDecoration(0, SizeUtils.dp2px(15f)));
         binding.rvMessage.setLayoutManager(layoutManager);
         binding.rvMessage.setAdapter(mAdapter);
         binding.rvMessage.addOnScrollListener(new LoadMoreOnScrollListener(layoutManager) {

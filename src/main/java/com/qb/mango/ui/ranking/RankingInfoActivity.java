@@ -99,7 +99,7 @@ public class RankingInfoActivity extends BaseReportActivity implements IRankingI
             (mRankingBooksAdapter = new BaseQuickAdapter<Book, BaseViewHolder>(R.layout.item_ranking_book) {
                 @Override
                 protected void convert(BaseViewHolder holder, Book book) {
-                    Glide.with((Context) mContext).load(book.getBookLogoUrl())
+                    Glide.with(mContext).load(book.getBookLogoUrl())
                             .apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(5F))))
                             .into((ImageView) holder.getView(R.id.iv_book_cover));
                     holder.setText(R.id.tv_book_name, book.getBookName());
@@ -216,12 +216,11 @@ public class RankingInfoActivity extends BaseReportActivity implements IRankingI
 
             @Override
             public ITabView.TabTitle getTitle(int position) {
-                ITabView.TabTitle title = new ITabView.TabTitle.Builder()
+                return new ITabView.TabTitle.Builder()
                         .setContent(dataModels.get(position).getName())
                         .setTextColor(ContextCompat.getColor(mContext, R.color.color_333333), ContextCompat.getColor(mContext, R.color.color_999999))
                         .setTextSize(16)
                         .build();
-                return title;
             }
         };
         binding.rankingTabLayout.setTabAdapter(tabAdapter);

@@ -144,7 +144,7 @@ public class WeeklyReadActivity extends BaseReportActivity implements WeeklyRead
             if (recommendAdapter == null) {
                 recommendAdapter = new RecommendAdapter(this);
                 recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
-                    Book book = (Book) recommendAdapter.getData().get(position);
+                    Book book = recommendAdapter.getData().get(position);
                     if (book != null) {
                         ARouter.getInstance().build("/bookdetailpage/bookdetailpage")
                                 .withInt("bookId", book.getId())
@@ -204,9 +204,8 @@ public class WeeklyReadActivity extends BaseReportActivity implements WeeklyRead
                 if("1".equals(weeklyReadBook.getBookStatus())){
                     ToastUtils.makeToast(R.string.book_obtained_hint).show();
                 }else if("0".equals(weeklyReadBook.getBookStatus())){
-                    int id = weeklyReadBook.getId();
                     ARouter.getInstance().build("/bookreader/bookreader")
-                            .withInt("bookId",id)
+                            .withInt("bookId",weeklyReadBook.getId())
                             .navigation();
                 }
             }
@@ -344,10 +343,8 @@ public class WeeklyReadActivity extends BaseReportActivity implements WeeklyRead
                     .setContentView(R.layout.dialog_clear_read_record)
                     .addDefaultAnim()
                     .create();
-            View mCancelTv = mClearRecordDialog.findViewById(R.id.dialog_clear_record_cancel);
-            mCancelTv.setOnClickListener(v -> mClearRecordDialog.dismiss());
-            View mConfirmTv = mClearRecordDialog.findViewById(R.id.dialog_clear_record_confirm);
-            mConfirmTv.setOnClickListener(v -> {
+            mClearRecordDialog.findViewById(R.id.dialog_clear_record_cancel).setOnClickListener(v -> mClearRecordDialog.dismiss());
+            mClearRecordDialog.findViewById(R.id.dialog_clear_record_confirm).setOnClickListener(v -> {
                 mClearRecordDialog.dismiss();
                 mPresenter.requestDeleteReadRecordItem(mAdapter.getDatas());
             });

@@ -67,9 +67,9 @@ public class WeeklyReadPresenter<V extends WeeklyReadContract.IWeeklyReadView> e
                 .subscribe(data -> {
                     getMvpView().hideLoading();
                     if(data.getStatus() == 1) {
-                        // The payload is cast to Integer. A value of 1 means the book was added,
+                        // The payload is an Integer. A value of 1 means the book was added,
                         // and the position is passed back so the view can update that row.
-                        getMvpView().onRequestAddBookInShelf(((Integer) data.getData()) == 1, position);
+                        getMvpView().onRequestAddBookInShelf(data.getData() == 1, position);
                     } else if(!onErrorStatus(data.getStatus())) {
                         getMvpView().onError(R.string.get_data_failed);
                     }

@@ -485,7 +485,7 @@ public class SearchActivity extends BaseReportActivity implements SearchContract
                 recommendAdapter.setHeaderView(headView);
                 recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
 
-                    Book recommedBook = (Book) recommendAdapter.getData().get(position);
+                    Book recommedBook = recommendAdapter.getData().get(position);
                     if (recommedBook != null) {
                         ARouter.getInstance()
                                 .build("/bookdetailpage/bookdetailpage")
@@ -576,8 +576,7 @@ public class SearchActivity extends BaseReportActivity implements SearchContract
         // The history is capped at 20 entries, keeping the most recent. For example, 21 entries
         // become the first 20, and the oldest is dropped.
         if (historyRvAdapter.getDatas().size() > 20) {
-            List<LocalSearchHistoryItemBean> topTenHistoryNameBeans = historyRvAdapter.getDatas().subList(0, 20);
-            historyRvAdapter.replaceData(topTenHistoryNameBeans);
+            historyRvAdapter.replaceData(historyRvAdapter.getDatas().subList(0, 20));
 
         }
         historyRvAdapter.notifyDataSetChanged();

@@ -35,7 +35,7 @@ public class PrivacyDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_privacy_layout);
-        initTxtSpan((TextView) findViewById(R.id.dialog_privacy_content));
+        initTxtSpan(findViewById(R.id.dialog_privacy_content));
         // The flag is written before the listener runs, so the listener already sees the stored
         // choice. Clearing the listener after dismiss() stops a second tap from reporting again.
         findViewById(R.id.tv_agree).setOnClickListener((v) -> {

@@ -60,8 +60,7 @@ public class EditNameActivity extends BaseReportActivity implements IEditNameCon
             }
             // length() counts UTF-16 units. "ab" is rejected and "abc" or three CJK characters
             // pass.
-            int length = textStr.length();
-            if (length < 3) {
+            if (textStr.length() < 3) {
                 ToastUtils.makeToast("昵称不能少于3个字符").show();
                 return true;
             }

@@ -32,8 +32,7 @@ public class AndroidInterface {
 
     @JavascriptInterface
     public String getLoginInfo() {
-        PrefHelper pref = PrefHelper.INSTANCE;
-        String sessionId = pref.getSessionId();
+        String sessionId = PrefHelper.INSTANCE.getSessionId();
         String devIdentifierId = DeviceUtils.getIMEI(mActivity);
         String devIdentifierId2 = DeviceUtils.getSerialNo();
         String ip = NetworkUtils.getIPAddress(true);
@@ -42,8 +41,7 @@ public class AndroidInterface {
 
 
         DeviceInfoBean bean = new DeviceInfoBean(sessionId,devIdentifierId, devIdentifierId2, ip,appVer);
-        Gson json = new Gson();
-        return  json.toJson(bean);
+        return new Gson().toJson(bean);
     }
 
 

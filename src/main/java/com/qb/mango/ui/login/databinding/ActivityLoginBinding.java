@@ -107,69 +107,69 @@ public final class ActivityLoginBinding implements ViewBinding {
     // lookups stop at the first missing one.
     missingId: {
       id = R.id.cb_login;
-      // The element must be a CheckBox, and the two phone and password fields EditTexts, or the
-      // cast throws ClassCastException.
-      CheckBox cbLogin = (CheckBox) rootView.findViewById(id);
+      // The element must be a CheckBox, and the two phone and password fields EditTexts, or bind
+      // throws ClassCastException.
+      CheckBox cbLogin = rootView.findViewById(id);
       if (cbLogin == null) {
         break missingId;
       }
 
       id = R.id.edt_phone;
-      EditText edtPhone = (EditText) rootView.findViewById(id);
+      EditText edtPhone = rootView.findViewById(id);
       if (edtPhone == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = (EditText) rootView.findViewById(id);
+      EditText etPassword = rootView.findViewById(id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_phone_number;
-      ImageView ivClearPhoneNumber = (ImageView) rootView.findViewById(id);
+      ImageView ivClearPhoneNumber = rootView.findViewById(id);
       if (ivClearPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.iv_phone;
-      ImageView ivPhone = (ImageView) rootView.findViewById(id);
+      ImageView ivPhone = rootView.findViewById(id);
       if (ivPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_vercode;
-      ImageView ivVercode = (ImageView) rootView.findViewById(id);
+      ImageView ivVercode = rootView.findViewById(id);
       if (ivVercode == null) {
         break missingId;
       }
 
       id = R.id.layout_login;
-      LinearLayout layoutLogin = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutLogin = rootView.findViewById(id);
       if (layoutLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_login_desc;
-      TextView tvLoginDesc = (TextView) rootView.findViewById(id);
+      TextView tvLoginDesc = rootView.findViewById(id);
       if (tvLoginDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_login_in;
-      TextView tvLoginIn = (TextView) rootView.findViewById(id);
+      TextView tvLoginIn = rootView.findViewById(id);
       if (tvLoginIn == null) {
         break missingId;
       }
 
       id = R.id.tv_register;
-      TextView tvRegister = (TextView) rootView.findViewById(id);
+      TextView tvRegister = rootView.findViewById(id);
       if (tvRegister == null) {
         break missingId;
       }

@@ -143,52 +143,52 @@ public final class ActivityRegisterBinding implements ViewBinding {
     // the error names the first missing view.
     missingId: {
       id = R.id.cb_confirm_look_password;
-      // The three password toggles must be CheckBoxes and the three inputs EditTexts, or the casts
-      // throw ClassCastException.
-      CheckBox cbConfirmLookPassword = (CheckBox) rootView.findViewById(id);
+      // The three password toggles must be CheckBoxes and the three inputs EditTexts, or bind
+      // throws ClassCastException.
+      CheckBox cbConfirmLookPassword = rootView.findViewById(id);
       if (cbConfirmLookPassword == null) {
         break missingId;
       }
 
       id = R.id.cb_login;
-      CheckBox cbLogin = (CheckBox) rootView.findViewById(id);
+      CheckBox cbLogin = rootView.findViewById(id);
       if (cbLogin == null) {
         break missingId;
       }
 
       id = R.id.cb_look_password;
-      CheckBox cbLookPassword = (CheckBox) rootView.findViewById(id);
+      CheckBox cbLookPassword = rootView.findViewById(id);
       if (cbLookPassword == null) {
         break missingId;
       }
 
       id = R.id.et_confirm_password;
-      EditText etConfirmPassword = (EditText) rootView.findViewById(id);
+      EditText etConfirmPassword = rootView.findViewById(id);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = (EditText) rootView.findViewById(id);
+      EditText etPassword = rootView.findViewById(id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.line_confirm_password;
-      // The divider lines are kept as plain View with no cast, so the layout may use any widget
-      // type for them without breaking bind.
+      // The divider lines are kept as plain View, so the layout may use any widget type for them
+      // without breaking bind.
       View lineConfirmPassword = rootView.findViewById(id);
       if (lineConfirmPassword == null) {
         break missingId;
@@ -221,43 +221,43 @@ public final class ActivityRegisterBinding implements ViewBinding {
       id = R.id.ll_title;
       // ll_title must be a RelativeLayout in the layout, whatever its name prefix; another type
       // throws ClassCastException here.
-      RelativeLayout llTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout llTitle = rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_password;
-      TextView tvConfirmPassword = (TextView) rootView.findViewById(id);
+      TextView tvConfirmPassword = rootView.findViewById(id);
       if (tvConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_login_desc;
-      TextView tvLoginDesc = (TextView) rootView.findViewById(id);
+      TextView tvLoginDesc = rootView.findViewById(id);
       if (tvLoginDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_login_in;
-      TextView tvLoginIn = (TextView) rootView.findViewById(id);
+      TextView tvLoginIn = rootView.findViewById(id);
       if (tvLoginIn == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_password;
-      TextView tvTipPassword = (TextView) rootView.findViewById(id);
+      TextView tvTipPassword = rootView.findViewById(id);
       if (tvTipPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_phone;
-      TextView tvTipPhone = (TextView) rootView.findViewById(id);
+      TextView tvTipPhone = rootView.findViewById(id);
       if (tvTipPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class DialogRegisterSuccessBinding implements ViewBinding {
   @NonNull
   public static DialogRegisterSuccessBinding bind(@NonNull View rootView) {
     int id = R.id.tv_register_confirm;
-    TextView tvRegisterConfirm = (TextView) rootView.findViewById(id);
+    TextView tvRegisterConfirm = rootView.findViewById(id);
     if (tvRegisterConfirm == null) {
       // An ID that is not in the resources makes getResourceName throw before the
       // NullPointerException is built.

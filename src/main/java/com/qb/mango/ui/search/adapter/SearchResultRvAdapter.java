@@ -73,9 +73,9 @@ public class SearchResultRvAdapter extends MultiItemTypeAdapter<Book> {
                 if (!TextUtils.isEmpty(book.getCategoryStr())) {
                     String[] category = book.getCategoryStr().split(",");
                     if (category.length > 0) {
-                        ((TextView) holder.getView(R.id.book_status)).setText(category[0] + "·");
-                        ((TextView) holder.getView(R.id.book_status)).append(book.getBookFinish() == 1 ? "连载中" : "已完结");
-                        ((TextView) holder.getView(R.id.book_status)).append("·" + book.getBookNum() + "万字");
+                        tv_book_status.setText(category[0] + "·");
+                        tv_book_status.append(book.getBookFinish() == 1 ? "连载中" : "已完结");
+                        tv_book_status.append("·" + book.getBookNum() + "万字");
                     }
                 }
 

@@ -72,7 +72,7 @@ public final class ActivitySearchBinding implements ViewBinding {
     // id is overwritten before each lookup, so after a break it names the view that was missing.
     missingId: {
       id = R.id.edt_search;
-      EditText edtSearch = (EditText) rootView.findViewById(id);
+      EditText edtSearch = rootView.findViewById(id);
       if (edtSearch == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class ActivitySearchBinding implements ViewBinding {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.id.ll_search_layout;
-      LinearLayout llSearchLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSearchLayout = rootView.findViewById(id);
       if (llSearchLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }

@@ -108,49 +108,49 @@ public final class ActivitySearchContainerBinding implements ViewBinding {
     // the missing view.
     missingId: {
       id = R.id.layout_in_search;
-      FrameLayout layoutInSearch = (FrameLayout) rootView.findViewById(id);
+      FrameLayout layoutInSearch = rootView.findViewById(id);
       if (layoutInSearch == null) {
         break missingId;
       }
 
       id = R.id.layout_search_hint;
-      LinearLayout layoutSearchHint = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutSearchHint = rootView.findViewById(id);
       if (layoutSearchHint == null) {
         break missingId;
       }
 
       id = R.id.ll_history;
-      LinearLayout llHistory = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llHistory = rootView.findViewById(id);
       if (llHistory == null) {
         break missingId;
       }
 
       id = R.id.rv_in_search;
-      RecyclerView rvInSearch = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvInSearch = rootView.findViewById(id);
       if (rvInSearch == null) {
         break missingId;
       }
 
       id = R.id.rv_popular_search;
-      RecyclerView rvPopularSearch = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvPopularSearch = rootView.findViewById(id);
       if (rvPopularSearch == null) {
         break missingId;
       }
 
       id = R.id.rv_search_history;
-      RecyclerView rvSearchHistory = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvSearchHistory = rootView.findViewById(id);
       if (rvSearchHistory == null) {
         break missingId;
       }
 
       id = R.id.rv_search_history_box;
-      LinearLayout rvSearchHistoryBox = (LinearLayout) rootView.findViewById(id);
+      LinearLayout rvSearchHistoryBox = rootView.findViewById(id);
       if (rvSearchHistoryBox == null) {
         break missingId;
       }
 
       id = R.id.rv_search_result;
-      RecyclerView rvSearchResult = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvSearchResult = rootView.findViewById(id);
       if (rvSearchResult == null) {
         break missingId;
       }
@@ -159,13 +159,13 @@ public final class ActivitySearchContainerBinding implements ViewBinding {
       LinearLayout searchContentBox = (LinearLayout) rootView;
 
       id = R.id.smartlayout;
-      SmartRefreshLayout smartlayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout smartlayout = rootView.findViewById(id);
       if (smartlayout == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_search_data;
-      TextView tvEmptySearchData = (TextView) rootView.findViewById(id);
+      TextView tvEmptySearchData = rootView.findViewById(id);
       if (tvEmptySearchData == null) {
         break missingId;
       }

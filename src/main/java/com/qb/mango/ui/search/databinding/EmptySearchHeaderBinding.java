@@ -77,26 +77,26 @@ public final class EmptySearchHeaderBinding implements ViewBinding {
     // exception message.
     missingId: {
       id = R.id.book_read_record_devided;
-      // Kept as a plain View with no cast, so any view type with this id is accepted.
+      // Kept as a plain View, so any view type with this id is accepted.
       View bookReadRecordDevided = rootView.findViewById(id);
       if (bookReadRecordDevided == null) {
         break missingId;
       }
 
       id = R.id.book_read_record_empty_title;
-      TextView bookReadRecordEmptyTitle = (TextView) rootView.findViewById(id);
+      TextView bookReadRecordEmptyTitle = rootView.findViewById(id);
       if (bookReadRecordEmptyTitle == null) {
         break missingId;
       }
 
       id = R.id.book_read_record_to_library;
-      TextView bookReadRecordToLibrary = (TextView) rootView.findViewById(id);
+      TextView bookReadRecordToLibrary = rootView.findViewById(id);
       if (bookReadRecordToLibrary == null) {
         break missingId;
       }
 
       id = R.id.hot_recommend_title;
-      TextView hotRecommendTitle = (TextView) rootView.findViewById(id);
+      TextView hotRecommendTitle = rootView.findViewById(id);
       if (hotRecommendTitle == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class HeaderSearchHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.search_history_del;
-      TextView searchHistoryDel = (TextView) rootView.findViewById(id);
+      TextView searchHistoryDel = rootView.findViewById(id);
       if (searchHistoryDel == null) {
         break missingId;
       }
