@@ -559,7 +559,7 @@ public class BookDetailActivity extends BaseReportActivity implements IBookDetai
         dialog.setShareItemClickListener(index -> {
             // The share request is sent only with a non-empty session id; the click report below
             // is sent either way.
-            String sessionId = PrefHelper.INSTANCE.getString("sessionId", "");
+            String sessionId = PrefHelper.INSTANCE.getString(PrefHelper.KEY_SESSIONID, "");
             if (!TextUtils.isEmpty(sessionId)) {
                 mPresenter.requestSendShare(sessionId);
             }

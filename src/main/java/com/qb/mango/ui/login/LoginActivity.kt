@@ -1,6 +1,7 @@
 package com.qb.mango.ui.login
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -147,7 +148,7 @@ class LoginActivity : BaseReportActivity(), LoginContract.ILoginView,
                 override fun onClick(widget: View) {
                     ReportPresenter.reportClickEvent("点击用户协议", "", "")
                     ARouter.getInstance().build("/app/commonWeb")
-                        .withString("android.intent.extra.TITLE", resources.getString(R.string.agreement_title))
+                        .withString(Intent.EXTRA_TITLE, resources.getString(R.string.agreement_title))
                         .navigation()
                 }
 
@@ -163,7 +164,7 @@ class LoginActivity : BaseReportActivity(), LoginContract.ILoginView,
                 override fun onClick(widget: View) {
                     ReportPresenter.reportClickEvent("点击隐私政策", "", "")
                     ARouter.getInstance().build("/app/commonWeb")
-                        .withString("android.intent.extra.TITLE", resources.getString(R.string.privacy_title))
+                        .withString(Intent.EXTRA_TITLE, resources.getString(R.string.privacy_title))
                         .navigation()
                 }
 

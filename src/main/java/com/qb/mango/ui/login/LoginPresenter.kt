@@ -21,8 +21,8 @@ class LoginPresenter<V : LoginContract.ILoginView>(
                 .subscribe({ userInfoResponseBean ->
                     if (userInfoResponseBean.status == 1) {
                         mvpView!!.hideLoading()
-                        // The mobile number is stored under "phone" only after a successful login.
-                        PrefHelper.putString("phone", loginModel.mobile)
+                        // The mobile number is stored under KEY_PHONE only after a successful login.
+                        PrefHelper.putString(PrefHelper.KEY_PHONE, loginModel.mobile)
                         // data is asserted non-null on success, so a null payload throws inside
                         // this callback.
                         mvpView!!.onRequestLogin(userInfoResponseBean.data!!)

@@ -2,6 +2,7 @@ package com.qb.mango.ui.login
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -100,7 +101,7 @@ class RegisterActivity : BaseReportActivity(), LoginContract.ILoginView,
                 tvLoginDesc.visibility = View.VISIBLE
                 tvLoginDesc.text = getPrivacyString()
                 tvLoginDesc.movementMethod = LinkMovementMethod.getInstance()
-                tvLoginDesc.highlightColor = 0
+                tvLoginDesc.highlightColor = Color.TRANSPARENT
                 tvLoginIn.text = "注册"
             }
         }
@@ -332,7 +333,7 @@ class RegisterActivity : BaseReportActivity(), LoginContract.ILoginView,
             }
 
             val loginModel = LoginModel().apply {
-                mobile = PrefHelper.getString("phone", "")
+                mobile = PrefHelper.getString(PrefHelper.KEY_PHONE, "")
                 accountPassword = MD5Utils.strToMd5By32(oldPassword)
                 accountNewPassword = MD5Utils.strToMd5By32(password)
             }

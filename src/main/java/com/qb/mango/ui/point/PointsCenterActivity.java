@@ -144,7 +144,7 @@ public class PointsCenterActivity extends BaseReportActivity implements PointsCe
             intent.setClass(mContext,PointsDetailActivity.class);
             // This is the latest total, including any update from a successful claim in
             // onRequestEarnPoints.
-            intent.putExtra("scores",currentPoints);
+            intent.putExtra(PointsDetailActivity.KEY_SCORES,currentPoints);
             startActivity(intent);
         } else if (id == R.id.tv_activity_rule) {
             ARouter.getInstance()

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -110,12 +111,12 @@ public class ProfileActivity extends BaseReportActivity implements ProfileContra
             if (mChangeAvatarWindow == null) {
                 mChangeAvatarWindow = AvatarEditorialMethodWindow.pop(this, mode -> {
                     switch (mode) {
-                        // Mode 1 takes a photo after the camera permission is granted. Mode 2
-                        // picks from local images.
-                        case 1:
+                        // TYPE_CAMERA takes a photo after the camera permission is granted.
+                        // TYPE_PHOTO picks from local images.
+                        case AvatarEditorialMethodWindow.TYPE_CAMERA:
                             requestPermissions();
                             break;
-                        case 2:
+                        case AvatarEditorialMethodWindow.TYPE_PHOTO:
                             // Storage permission is only checked here, not requested. When it is
                             // missing, the user is offered the app's settings page.
                             if (EasyPermissions.hasPermissions(this, PERMISSIONS_STORAGE)) {
@@ -128,7 +129,7 @@ public class ProfileActivity extends BaseReportActivity implements ProfileContra
                                         .setButtonClickListener(clicked -> {
                                             if (clicked) {
                                                 Intent intent = new Intent();
-                                                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                                 Uri uri = Uri.fromParts("package", getPackageName(), null);
                                                 intent.setData(uri);
                                                 startActivity(intent);
@@ -156,9 +157,10 @@ public class ProfileActivity extends BaseReportActivity implements ProfileContra
                 ARouter.getInstance().build("/userlogin/userlogin").navigation();
                 return;
             }
-            // 3 is passed as the current sex when no user info is loaded. The field and UI change
-            // before the request, and a failed modify only toasts without rolling back.
-            new GenderPickerDialog(this, mUserInfor == null ? 3 : mUserInfor.getSex(), sex -> {
+            // GENDER_UNKNOWN is passed as the current sex when no user info is loaded. The field
+            // and UI change before the request, and a failed modify only toasts without rolling
+            // back.
+            new GenderPickerDialog(this, mUserInfor == null ? GenderPickerDialog.GENDER_UNKNOWN : mUserInfor.getSex(), sex -> {
                 if (mUserInfor == null) return;
                 updateGender(sex);
                 mPresenter.requestModifyUserInfo(mUserInfor);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.qb.mango.helper.PrefHelper;
+import com.qb.mango.ui.dialog.GenderPickerDialog;
 import com.qb.mango.utils.CommonUtils;
 
 import java.io.File;
@@ -26,11 +27,11 @@ public class ProfileUtils {
      */
     public static String getGender(int gender) {
         switch (gender) {
-            case 0:
+            case GenderPickerDialog.GENDER_SECRET:
                 return "保密";
-            case 1:
+            case GenderPickerDialog.GENDER_MALE:
                 return "男";
-            case 2:
+            case GenderPickerDialog.GENDER_FEMALE:
                 return "女";
             default:
                 return "未设置";

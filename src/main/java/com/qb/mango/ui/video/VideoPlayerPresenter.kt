@@ -2,6 +2,7 @@ package com.qb.mango.ui.video
 
 import com.qb.mango.R
 import com.qb.mango.base.BasePresenter
+import com.qb.mango.helper.PrefHelper
 import com.qb.mango.rx.RxScheduler
 
 class VideoPlayerPresenter <V : IVideoPlayerContract.IVideoPlayerView> : BasePresenter<V>,
@@ -32,10 +33,10 @@ class VideoPlayerPresenter <V : IVideoPlayerContract.IVideoPlayerView> : BasePre
     override fun firstView(): Boolean {
         // Defaults to true, so a fresh install reports a first view. The key must match the one in
         // disableFirstView.
-        return dataManager.getBooleanValue("firstViewVideo", true)
+        return dataManager.getBooleanValue(PrefHelper.KEY_FIRST_VIEW_VIDEO, true)
     }
 
     override fun disableFirstView() {
-        dataManager.putBooleanValue("firstViewVideo", false);
+        dataManager.putBooleanValue(PrefHelper.KEY_FIRST_VIEW_VIDEO, false);
     }
 }

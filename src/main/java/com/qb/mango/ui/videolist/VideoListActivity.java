@@ -182,8 +182,8 @@ public class VideoListActivity extends BaseReportActivity implements
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position,
       VideoListDetailModel model) {
     Intent intent = new Intent(this, VideoPlayerActivity.class);
-    intent.putExtra("videoId", model.getId());
-    intent.putExtra("entrance_from_video_list", true);
+    intent.putExtra(VideoPlayerActivity.KEY_VIDEO_ID, model.getId());
+    intent.putExtra(VideoPlayerActivity.EXTRA_ENTRANCE_FROM_VIDEO_LIST, true);
     startActivity(intent);
     // Closes this list only when it was opened with EXTRA_FINISHED true. The player is started
     // first.
