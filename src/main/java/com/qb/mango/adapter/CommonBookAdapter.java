@@ -119,10 +119,10 @@ public class CommonBookAdapter extends MultiItemTypeAdapter<Book> {
                 // Footer states: 1 shows the spinner with the scroll-to-load text. 2 shows the
                 // spinner and keeps the previous text. 3 hides the spinner and shows the
                 // no-more-data text. Any other value leaves the footer as last bound.
-                int i = CommonBookAdapter.this.loadState;
-                if (i != 1) {
-                    if (i != 2) {
-                        if (i == 3) {
+                int state = CommonBookAdapter.this.loadState;
+                if (state != 1) {
+                    if (state != 2) {
+                        if (state == 3) {
                             // 4 is INVISIBLE, so the spinner keeps its space and the text does not
                             // shift.
                             holder.setVisibility(R.id.progress_loading, 4);

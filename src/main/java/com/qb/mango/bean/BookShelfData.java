@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public class BookShelfData {
 
     /**
-     * The JSON key "top1Url" fills this. Its setter is named setTopDataModel, not setFirstBookUrl.
+     * The JSON key "top1Url" fills this.
      */
     @SerializedName("top1Url")
     private String firstBookUrl;
@@ -36,8 +36,8 @@ public class BookShelfData {
         return firstBookUrl;
     }
 
-    public void setTopDataModel(String bookShelfTopDataModel) {
-        this.firstBookUrl = bookShelfTopDataModel;
+    public void setFirstBookUrl(String firstBookUrl) {
+        this.firstBookUrl = firstBookUrl;
     }
 
     public Bitmap getBookCoverBmp() {

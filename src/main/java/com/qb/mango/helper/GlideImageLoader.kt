@@ -12,13 +12,13 @@ import com.qb.mango.widget.banner.loader.ImageLoader
 class GlideImageLoader : ImageLoader() {
 
 
-    override fun displayImage(context: Context, path: BannerBean, imageView: ImageView) {
+    override fun displayImage(context: Context, banner: BannerBean, imageView: ImageView) {
         // Corner radius is 5dp, converted to pixels for the device density.
         val bitmapTransform = RequestOptions.bitmapTransform(RoundedCorners(SizeUtils.dp2px(5f)))
         // The application context keeps the load from being tied to the lifecycle of the screen
         // that passed in the context.
         Glide.with(context.applicationContext)
-            .load(path.bannerLogoUrl)
+            .load(banner.bannerLogoUrl)
             .apply(bitmapTransform)
             .into(imageView)
     }

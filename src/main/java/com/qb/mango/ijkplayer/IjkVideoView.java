@@ -113,13 +113,13 @@ public class IjkVideoView extends FrameLayout implements TextureView.SurfaceText
         prepared = false;
     }
 
-    public void mySeekto(int msec) {
+    public void seekTo(int msec) {
         if (mediaPlayer != null && prepared) {
             mediaPlayer.seekTo(msec);
         }
     }
 
-    public int myGetcurrentpos() {
+    public int getCurrentPosition() {
         return mediaPlayer == null ? 0 : (int) mediaPlayer.getCurrentPosition();
     }
 

@@ -11,10 +11,10 @@ object ActivityUtil{
             val activityThreadClass = Class.forName("android.app.ActivityThread")
             // currentActivityThread is static, so it is invoked with a null receiver.
             val activityThread: Any? = activityThreadClass.getMethod("currentActivityThread").invoke(null)
-            val activityThreadObject = activityThreadClass.getDeclaredField("mActivities")
+            val activitiesField = activityThreadClass.getDeclaredField("mActivities")
             // The field is not public, so access must be enabled before reading it.
-            activityThreadObject.isAccessible = true
-            val activities: Any? = activityThreadObject.get(activityThread)
+            activitiesField.isAccessible = true
+            val activities: Any? = activitiesField.get(activityThread)
             val mActivities = activities as Map<*, *>
             // Returns the first unpaused record in the map's iteration order, so with several
             // unpaused activities the result depends on that order.
@@ -28,8 +28,8 @@ object ActivityUtil{
                     return activityField.get(activityRecord) as Activity
                 }
             }
-        }catch (e1: ClassNotFoundException) {
-            e1.printStackTrace()
+        }catch (e: ClassNotFoundException) {
+            e.printStackTrace()
         } catch (e: InvocationTargetException) {
             e.printStackTrace()
         } catch (e: NoSuchMethodException) {

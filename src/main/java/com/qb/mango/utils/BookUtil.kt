@@ -18,8 +18,8 @@ object  BookUtil{
             val decimal = BigDecimal(hotVolume).divide(BigDecimal(10000))
             // Rounds half-up to one decimal. For example, 123456 becomes 12.3456, then 12.3,
             // giving "12.3万热度".
-            val newFloat = decimal.setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
-            volume = String.format("%.1f万热度", newFloat)
+            val rounded = decimal.setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
+            volume = String.format("%.1f万热度", rounded)
         }
         return volume
     }
@@ -33,8 +33,8 @@ object  BookUtil{
             volume = "9999万在读"
         } else {
             val decimal = BigDecimal(studyVolume).divide(BigDecimal(10000))
-            val newFloat = decimal.setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
-            volume = String.format("%.1f万在读", newFloat)
+            val rounded = decimal.setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
+            volume = String.format("%.1f万在读", rounded)
         }
         return volume
     }

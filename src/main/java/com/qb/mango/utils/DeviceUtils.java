@@ -72,8 +72,8 @@ public class DeviceUtils {
             return Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else if (Build.VERSION.SDK_INT >= 23) {
             String serial;
-            int noPermission = ContextCompat.checkSelfPermission(Utils.getContext(), android.Manifest.permission.READ_PHONE_STATE);
-            if (noPermission != PackageManager.PERMISSION_GRANTED) {
+            int permissionState = ContextCompat.checkSelfPermission(Utils.getContext(), android.Manifest.permission.READ_PHONE_STATE);
+            if (permissionState != PackageManager.PERMISSION_GRANTED) {
                 serial = "unknown";
             } else {
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -111,8 +111,8 @@ public class DeviceUtils {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String imsi;
         if (Build.VERSION.SDK_INT >= 26) {
-            int noPermission = ContextCompat.checkSelfPermission(Utils.getContext(), android.Manifest.permission.READ_PHONE_STATE);
-            if (noPermission != PackageManager.PERMISSION_GRANTED) {
+            int permissionState = ContextCompat.checkSelfPermission(Utils.getContext(), android.Manifest.permission.READ_PHONE_STATE);
+            if (permissionState != PackageManager.PERMISSION_GRANTED) {
                 imsi = UUID.randomUUID().toString();
             } else {
                 imsi = tm.getSubscriberId();

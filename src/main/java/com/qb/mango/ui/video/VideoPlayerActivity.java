@@ -406,7 +406,7 @@ public class VideoPlayerActivity extends BaseReportActivity implements IVideoPla
         // listener arrive with fromUser false and do not seek.
         if (fromUser){
             if (currentVideoView != null){
-                currentVideoView.mySeekto(progress);
+                currentVideoView.seekTo(progress);
             }
         }
     }
@@ -421,7 +421,7 @@ public class VideoPlayerActivity extends BaseReportActivity implements IVideoPla
         if(currentVideoView != null){
            // After the thumb is released, the bar snaps to the player's actual position, which may
            // differ from where the drag stopped.
-           seekBar.setProgress(currentVideoView.myGetcurrentpos());
+           seekBar.setProgress(currentVideoView.getCurrentPosition());
         }
     }
 }

@@ -10,5 +10,5 @@ import com.qb.mango.bean.BannerBean;
  */
 public abstract class ImageLoader {
 
-    public abstract void displayImage(Context context, BannerBean path, ImageView imageView);
+    public abstract void displayImage(Context context, BannerBean banner, ImageView imageView);
 }
