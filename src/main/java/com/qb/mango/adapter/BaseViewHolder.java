@@ -23,11 +23,11 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public ImageView findImageView(int id) {
-        return (ImageView) this.itemView.findViewById(id);
+        return this.itemView.findViewById(id);
     }
 
     public TextView findTextView(int id) {
-        return (TextView) this.itemView.findViewById(id);
+        return this.itemView.findViewById(id);
     }
 
     public SeizePosition getSeizePosition() {

@@ -60,9 +60,9 @@ public class CommonBookAdapter extends MultiItemTypeAdapter<Book> {
                 holder.setText(R.id.book_name, book.getBookName());
                 holder.setText(R.id.book_author, book.getBookAuthor() + " 著");
                 holder.setText(R.id.book_summary, book.getBookSummary());
-                TextView tv_one = (TextView) holder.getView(R.id.book_category_one);
-                TextView tv_two = (TextView) holder.getView(R.id.book_category_two);
-                TextView tv_three = (TextView) holder.getView(R.id.book_category_three);
+                TextView tv_one = holder.getView(R.id.book_category_one);
+                TextView tv_two = holder.getView(R.id.book_category_two);
+                TextView tv_three = holder.getView(R.id.book_category_three);
                 // A null or empty category string empties all three tags.
                 if (!TextUtils.isEmpty(book.getCategoryStr())) {
                     String[] split = book.getCategoryStr().split(",");
@@ -96,7 +96,7 @@ public class CommonBookAdapter extends MultiItemTypeAdapter<Book> {
                     tv_two.setText("");
                     tv_three.setText("");
                 }
-                TextView tv_count = (TextView) holder.getView(R.id.tv_counts);
+                TextView tv_count = holder.getView(R.id.tv_counts);
                 tv_count.setVisibility(0);
                 // The int cast drops any fraction, so 12.7 would show as "12万字".
                 tv_count.setText(((int) book.getBookNum()) + "万字");
@@ -162,7 +162,7 @@ public class CommonBookAdapter extends MultiItemTypeAdapter<Book> {
         if (!this.isShowTag) {
             return;
         }
-        TextView tv_tag = (TextView) holder.getView(R.id.book_tag_top);
+        TextView tv_tag = holder.getView(R.id.book_tag_top);
         if (position == 0) {
             if (tv_tag.getVisibility() != 0) {
                 tv_tag.setVisibility(0);
@@ -193,7 +193,7 @@ public class CommonBookAdapter extends MultiItemTypeAdapter<Book> {
         if (!this.isShowBottomTag) {
             return;
         }
-        TextView tv_tag = (TextView) holder.getView(R.id.book_tag_bottom);
+        TextView tv_tag = holder.getView(R.id.book_tag_bottom);
         tv_tag.setText(bookOver ? "已完结" : "连载中");
         tv_tag.setBackgroundResource(bookOver ? R.drawable.selector_book_item_finished_tag_bg : R.drawable.selector_book_item_not_finished_tag_bg);
     }
@@ -203,9 +203,8 @@ public class CommonBookAdapter extends MultiItemTypeAdapter<Book> {
         super.resetData(datas);
         // adPosList is only assigned after the superclass constructor returns. It is still null if
         // resetData runs from there.
-        LinkedList<Integer> linkedList = this.adPosList;
-        if (linkedList != null) {
-            linkedList.clear();
+        if (this.adPosList != null) {
+            this.adPosList.clear();
         }
     }
 

@@ -14,8 +14,7 @@ object ActivityUtil{
             val activitiesField = activityThreadClass.getDeclaredField("mActivities")
             // The field is not public, so access must be enabled before reading it.
             activitiesField.isAccessible = true
-            val activities: Any? = activitiesField.get(activityThread)
-            val mActivities = activities as Map<*, *>
+            val mActivities = activitiesField.get(activityThread) as Map<*, *>
             // Returns the first unpaused record in the map's iteration order, so with several
             // unpaused activities the result depends on that order.
             for (activityRecord in mActivities.values) {

@@ -42,12 +42,11 @@ object  BookUtil{
     @JvmStatic
     fun getThirdSource(source:String?):String{
         // Any unmatched source, including null or an empty string, falls back to the last label.
-        val sourceStr = when (source) {
+        return when (source) {
             "1" -> "咪咕"
             "2" -> "暗夜"
             "3" -> "谜鹿"
             else -> "芒果"
         }
-        return sourceStr
     }
 }

@@ -107,8 +107,8 @@ public class SignInLayout extends LinearLayout {
             if (convertView == null) {
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_sign_in, parent, false);
                 holder = new SignViewHolder();
-                holder.tvScore = (TextView) convertView.findViewById(R.id.tv_sign_in_score);
-                holder.tvDate = (TextView) convertView.findViewById(R.id.tv_sign_in_date);
+                holder.tvScore = convertView.findViewById(R.id.tv_sign_in_score);
+                holder.tvDate = convertView.findViewById(R.id.tv_sign_in_date);
                 holder.scoreBackground = holder.tvScore.getBackground();
                 holder.dateColors = holder.tvDate.getTextColors();
                 // Caching the holder in the tag lets recycled views skip findViewById.
