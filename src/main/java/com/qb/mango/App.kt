@@ -24,7 +24,7 @@ class App : BaseApplication() {
         // Store the OAID once the SDK reports a non-empty value
         UMConfigure.getOaid(this) {
             if (!it.isNullOrEmpty()) {
-                PrefHelper.putString("UM_OAID", it)
+                PrefHelper.putString(PrefHelper.KEY_UM_OAID, it)
             }
         }
     }

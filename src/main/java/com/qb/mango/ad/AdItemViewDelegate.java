@@ -44,10 +44,9 @@ public class AdItemViewDelegate<T extends BaseBean> implements ItemViewDelegate<
             this.loadedAdvert.put(Integer.valueOf(position), adView);
             reuseView = adView;
         }
-        // Clearing the recycled container first leaves it holding only this position's view. -1
-        // and -2 are MATCH_PARENT and WRAP_CONTENT.
+        // Clearing the recycled container first leaves it holding only this position's view.
         if (reuseView != null) {
-            reuseView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            reuseView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             ((ViewGroup) holder.getConvertView()).removeAllViews();
             ((ViewGroup) holder.getConvertView()).addView(reuseView);
         }

@@ -2,6 +2,7 @@ package com.qb.mango.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -67,25 +68,25 @@ public class CommonBookAdapter extends MultiItemTypeAdapter<Book> {
                 if (!TextUtils.isEmpty(book.getCategoryStr())) {
                     String[] split = book.getCategoryStr().split(",");
                     // Lengths other than 1 to 3 change nothing. Unused tags get empty text but
-                    // keep their earlier visibility. 0 is View.VISIBLE.
+                    // keep their earlier visibility.
                     switch (split.length) {
                         case 1:
-                            tv_one.setVisibility(0);
+                            tv_one.setVisibility(View.VISIBLE);
                             tv_one.setText(split[0]);
                             tv_two.setText("");
                             tv_three.setText("");
                             break;
                         case 2:
-                            tv_one.setVisibility(0);
+                            tv_one.setVisibility(View.VISIBLE);
                             tv_one.setText(split[0]);
-                            tv_two.setVisibility(0);
+                            tv_two.setVisibility(View.VISIBLE);
                             tv_two.setText(split[1]);
                             tv_three.setText("");
                             break;
                         case 3:
-                            tv_one.setVisibility(0);
-                            tv_two.setVisibility(0);
-                            tv_three.setVisibility(0);
+                            tv_one.setVisibility(View.VISIBLE);
+                            tv_two.setVisibility(View.VISIBLE);
+                            tv_three.setVisibility(View.VISIBLE);
                             tv_one.setText(split[0]);
                             tv_two.setText(split[1]);
                             tv_three.setText(split[2]);
@@ -97,7 +98,7 @@ public class CommonBookAdapter extends MultiItemTypeAdapter<Book> {
                     tv_three.setText("");
                 }
                 TextView tv_count = holder.getView(R.id.tv_counts);
-                tv_count.setVisibility(0);
+                tv_count.setVisibility(View.VISIBLE);
                 // The int cast drops any fraction, so 12.7 would show as "12万字".
                 tv_count.setText(((int) book.getBookNum()) + "万字");
                 CommonBookAdapter.this.showBottomTag(holder, book.getBookFinish() != 1);
@@ -123,18 +124,17 @@ public class CommonBookAdapter extends MultiItemTypeAdapter<Book> {
                 if (state != 1) {
                     if (state != 2) {
                         if (state == 3) {
-                            // 4 is INVISIBLE, so the spinner keeps its space and the text does not
-                            // shift.
-                            holder.setVisibility(R.id.progress_loading, 4);
+                            // The spinner keeps its space, so the text does not shift.
+                            holder.setVisibility(R.id.progress_loading, View.INVISIBLE);
                             holder.setText(R.id.tv_loading, context.getResources().getString(R.string.un_serach_more_data));
                             return;
                         }
                         return;
                     }
-                    holder.setVisibility(R.id.progress_loading, 0);
+                    holder.setVisibility(R.id.progress_loading, View.VISIBLE);
                     return;
                 }
-                holder.setVisibility(R.id.progress_loading, 0);
+                holder.setVisibility(R.id.progress_loading, View.VISIBLE);
                 holder.setText(R.id.tv_loading, context.getResources().getString(R.string.scroll_to_load_more));
             }
         });
@@ -164,25 +164,25 @@ public class CommonBookAdapter extends MultiItemTypeAdapter<Book> {
         }
         TextView tv_tag = holder.getView(R.id.book_tag_top);
         if (position == 0) {
-            if (tv_tag.getVisibility() != 0) {
-                tv_tag.setVisibility(0);
+            if (tv_tag.getVisibility() != View.VISIBLE) {
+                tv_tag.setVisibility(View.VISIBLE);
             }
             tv_tag.setText(R.string.rank_no_1);
             tv_tag.setBackgroundResource(R.drawable.selector_rank_no_1);
         } else if (position == 1) {
-            if (tv_tag.getVisibility() != 0) {
-                tv_tag.setVisibility(0);
+            if (tv_tag.getVisibility() != View.VISIBLE) {
+                tv_tag.setVisibility(View.VISIBLE);
             }
             tv_tag.setText(R.string.rank_no_2);
             tv_tag.setBackgroundResource(R.drawable.selector_rank_no_2);
         } else if (position == 2) {
-            if (tv_tag.getVisibility() != 0) {
-                tv_tag.setVisibility(0);
+            if (tv_tag.getVisibility() != View.VISIBLE) {
+                tv_tag.setVisibility(View.VISIBLE);
             }
             tv_tag.setText(R.string.rank_no_3);
             tv_tag.setBackgroundResource(R.drawable.selector_rank_no_3);
-        } else if (tv_tag.getVisibility() != 8) {
-            tv_tag.setVisibility(8);
+        } else if (tv_tag.getVisibility() != View.GONE) {
+            tv_tag.setVisibility(View.GONE);
         }
     }
 

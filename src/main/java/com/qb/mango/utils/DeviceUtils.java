@@ -17,16 +17,16 @@ import java.util.UUID;
 
 public class DeviceUtils {
     public static String getIMEI(Context context) {
-        String imei = PrefHelper.INSTANCE.getString("IMEI", "");
+        String imei = PrefHelper.INSTANCE.getString(PrefHelper.KEY_IMEI, "");
         if(TextUtils.isEmpty(imei)) {
             imei = getIMEIOld(context);
             if(TextUtils.isEmpty(imei)) {
-                imei = PrefHelper.INSTANCE.getString("UM_OAID", "");
+                imei = PrefHelper.INSTANCE.getString(PrefHelper.KEY_UM_OAID, "");
             }
             if (TextUtils.isEmpty(imei)){
                 imei = UUID.randomUUID().toString();
             }
-            PrefHelper.INSTANCE.putString("IMEI", imei);
+            PrefHelper.INSTANCE.putString(PrefHelper.KEY_IMEI, imei);
         }
 
         return imei;
@@ -34,18 +34,18 @@ public class DeviceUtils {
 
     @SuppressLint("HardwareIds")
     public static String getIMEIOld(Context context) {
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             return Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
         if (tm == null) return "";
         String imei = "";
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 imei = tm.getImei();
             }
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 imei = tm.getDeviceId();
             }
@@ -57,10 +57,10 @@ public class DeviceUtils {
 
 
     public static String getSerialNo() {
-        String serialNo  = PrefHelper.INSTANCE.getString("SerialNo", "");
+        String serialNo  = PrefHelper.INSTANCE.getString(PrefHelper.KEY_SERIALNO, "");
         if(TextUtils.isEmpty(serialNo)) {
             serialNo = getSerialNoOld();
-            PrefHelper.INSTANCE.putString("SerialNo", serialNo);
+            PrefHelper.INSTANCE.putString(PrefHelper.KEY_SERIALNO, serialNo);
         }
         return serialNo;
     }
@@ -68,15 +68,15 @@ public class DeviceUtils {
     @SuppressLint("HardwareIds")
     public static String getSerialNoOld() {
         Context context = Utils.getContext();
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             return Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String serial;
             int permissionState = ContextCompat.checkSelfPermission(Utils.getContext(), android.Manifest.permission.READ_PHONE_STATE);
             if (permissionState != PackageManager.PERMISSION_GRANTED) {
                 serial = "unknown";
             } else {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     serial = Build.getSerial();
                 } else {
                     serial = Build.SERIAL;
@@ -90,14 +90,14 @@ public class DeviceUtils {
 
 
     public static String getImsi(Context context) {
-        String imsi  = PrefHelper.INSTANCE.getString("Imsi", "");
+        String imsi  = PrefHelper.INSTANCE.getString(PrefHelper.KEY_IMSI, "");
         if(TextUtils.isEmpty(imsi)) {
             imsi = getImsiOld(context);
 
             if (TextUtils.isEmpty(imsi)){
                 imsi = UUID.randomUUID().toString();
             }
-            PrefHelper.INSTANCE.putString("Imsi", imsi);
+            PrefHelper.INSTANCE.putString(PrefHelper.KEY_IMSI, imsi);
         }
 
         return imsi;
@@ -105,12 +105,12 @@ public class DeviceUtils {
 
     @SuppressLint("HardwareIds")
     public static String getImsiOld(Context context) {
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             return Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String imsi;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int permissionState = ContextCompat.checkSelfPermission(Utils.getContext(), android.Manifest.permission.READ_PHONE_STATE);
             if (permissionState != PackageManager.PERMISSION_GRANTED) {
                 imsi = UUID.randomUUID().toString();

@@ -50,8 +50,7 @@ public class SignInLayout extends LinearLayout {
         mGridView.setNumColumns(scores.length);
         signAdapter = new SignAdapter();
         mGridView.setAdapter(signAdapter);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        addView(mGridView, new LayoutParams(-1, -2));
+        addView(mGridView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.qb.mango.widget.tab;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -43,6 +44,6 @@ public class TabView extends FrameLayout implements ITabView {
         titleView.setText(title.getContent());
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, title.getTextSize());
         titleView.setTextColor(checked ? title.getColorSelected() : title.getColorNormal());
-        setBackgroundColor(checked ? ContextCompat.getColor(getContext(), R.color.widget_tab_selected_bg) : 0);
+        setBackgroundColor(checked ? ContextCompat.getColor(getContext(), R.color.widget_tab_selected_bg) : Color.TRANSPARENT);
     }
 }
