@@ -46,7 +46,7 @@ public interface IReaderActivity {
 
     void onAddBookshelf(boolean success);
 
-    void onRequestSendReadTime(int sendTme);
+    void onRequestSendReadTime(int code);
 
     void closeActivity();
 }

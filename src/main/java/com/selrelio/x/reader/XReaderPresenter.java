@@ -60,7 +60,7 @@ public class XReaderPresenter {
      * Kept outside mDisposable, so unSubscribe and detachView do not cancel it. It clears itself
      * on success or error.
      */
-    Disposable UpdateProgressDisposable;
+    Disposable updateProgressDisposable;
     public static final String AD_PAGE_INDEX = "pageIndex";
     public static final String AD_RETURN_CHAPTER = "returnChapter";
     public static final String AD_RETURN_MSEC = "returnMsec";
@@ -87,14 +87,14 @@ public class XReaderPresenter {
                 }));
     }
 
-    public void requestSaveReadProgress(int bookId, int chapterId, int chapterPos, int pagePos, int progress) {
+    public void requestSaveReadProgress(int bookId, int chapterId, int whetherRemind, int pagePos, int chapterPos) {
         if (!NetworkUtils.isAvailable()) {
             return;
         }
         final Disposable[] self = new Disposable[1];
-        UpdateProgressDisposable = self[0] = RemoteRepository.getInstance()
+        updateProgressDisposable = self[0] = RemoteRepository.getInstance()
                 .requestSaveReadProgress(bookId, chapterId,
-                        progress, String.valueOf(pagePos), chapterPos)
+                        chapterPos, String.valueOf(pagePos), whetherRemind)
                 .compose(RxScheduler::toSimpleSingle)
                 .subscribe(data -> {
                     if (data.getStatus() == 1 && data.getData() != null) {
@@ -104,14 +104,14 @@ public class XReaderPresenter {
                     }
                     // Releases the one-shot subscription so the field does not keep a finished
                     // request.
-                    if (UpdateProgressDisposable != null && UpdateProgressDisposable == self[0]) {
-                        UpdateProgressDisposable.dispose();
-                        UpdateProgressDisposable = null;
+                    if (updateProgressDisposable != null && updateProgressDisposable == self[0]) {
+                        updateProgressDisposable.dispose();
+                        updateProgressDisposable = null;
                     }
                 }, throwable -> {
-                    if (UpdateProgressDisposable != null && UpdateProgressDisposable == self[0]) {
-                        UpdateProgressDisposable.dispose();
-                        UpdateProgressDisposable = null;
+                    if (updateProgressDisposable != null && updateProgressDisposable == self[0]) {
+                        updateProgressDisposable.dispose();
+                        updateProgressDisposable = null;
                     }
                 });
     }
@@ -307,7 +307,7 @@ public class XReaderPresenter {
 
     public void addBookmark(final int bookId,
                             final int chapterId,
-                            final int chapterPos, final int pagePos,
+                            final int pagePos, final int chapterPos,
                             final String content, String chapterName, String progress) {
         // The network is checked again right before sending.
         if (!NetworkUtils.isAvailable()) {
@@ -317,11 +317,11 @@ public class XReaderPresenter {
         bookmarkVO.setAddTime(StringUtils.dateConvert(System.currentTimeMillis(),
                 "yyyy-MM-dd'T'HH:mm:ss"));
         bookmarkVO.setBookId(bookId);
-        bookmarkVO.setChapterPos(pagePos);
+        bookmarkVO.setChapterPos(chapterPos);
         bookmarkVO.setChaptersId(chapterId);
         bookmarkVO.setContent(content);
         bookmarkVO.setImei(DeviceUtils.getIMEI(mView.getActivity()));
-        bookmarkVO.setPagePos(chapterPos);
+        bookmarkVO.setPagePos(pagePos);
         bookmarkVO.setChapterName(chapterName);
         bookmarkVO.setProgress(progress);
         bookmarkVO.setSessionId(PrefHelper.INSTANCE.getSessionId());
@@ -474,7 +474,7 @@ public class XReaderPresenter {
      *
      * @param eventName 点击事件名称
      */
-    public void reportClickEvent(String eventName, String chapterId, String chapterPos) {
+    public void reportClickEvent(String eventName, String val4, String val5) {
         Gson gson = new Gson();
 
         // The filter fields are serialized into their own JSON string. That string is then nested
@@ -484,8 +484,8 @@ public class XReaderPresenter {
         // Uses local device time with second precision, for example "2000-01-31 08:05:09".
         filterParams.put("str2", DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
         filterParams.put("str3", AppUtils.getVersionName());
-        filterParams.put("str4", chapterId);
-        filterParams.put("str5", chapterPos);
+        filterParams.put("str4", val4);
+        filterParams.put("str5", val5);
 
         Map<String, String> params = new HashMap<>(3);
         params.put("buttonName", eventName);

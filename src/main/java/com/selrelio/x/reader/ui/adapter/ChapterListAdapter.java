@@ -55,9 +55,9 @@ public class ChapterListAdapter extends BaseQuickAdapter<TxtChapter, BaseViewHol
 
     }
 
-    public void updateAfterReverse(boolean isReverse , int oppositeCurrentChapterPosition) {
+    public void updateAfterReverse(boolean isReverse , int currentChapterPosition) {
         reverse(isReverse);
-        setCurrentChapterPosition(oppositeCurrentChapterPosition);
+        setCurrentChapterPosition(currentChapterPosition);
     }
 
     public boolean isReverse() {

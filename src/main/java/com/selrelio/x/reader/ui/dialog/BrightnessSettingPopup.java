@@ -40,7 +40,7 @@ public class BrightnessSettingPopup extends PopupWindow {
     private ReadSettingManager mSettingManager;
 
     private int mBrightness;
-    private BasePopupView mBindPhoneDialog;
+    private BasePopupView mPermissionDialog;
     private OnSwitchCheckedChangeListener switchCheckedChangeListener;
 
     private final LayoutBrightnessSettingBinding binding;
@@ -203,8 +203,8 @@ public class BrightnessSettingPopup extends PopupWindow {
      * the user has to pick one of the two buttons.
      */
     public void showPermissionDialog() {
-        if (mBindPhoneDialog == null) {
-            mBindPhoneDialog = new XPopup.Builder(mContext).asCustom(new CenterPopupView(mContext) {
+        if (mPermissionDialog == null) {
+            mPermissionDialog = new XPopup.Builder(mContext).asCustom(new CenterPopupView(mContext) {
                 @Override
                 protected int getImplLayoutId() {
                     return R.layout.dialog_eye_care_request_permission_layout;
@@ -218,19 +218,19 @@ public class BrightnessSettingPopup extends PopupWindow {
                         // Cancel unchecks eye care, which also saves it as off through the switch
                         // listener.
                         binding.switchProtectEye.setChecked(false);
-                        mBindPhoneDialog.dismiss();
+                        mPermissionDialog.dismiss();
                     });
                     //立即授权
                     findViewById(R.id.tv_bind_phone_forward).setOnClickListener(view -> {
-                        mBindPhoneDialog.dismiss();
+                        mPermissionDialog.dismiss();
                         EyeCareUtil.openManager((Activity) mContext);
                     });
                 }
             });
         }
-        mBindPhoneDialog.popupInfo.isDismissOnTouchOutside = false;
-        mBindPhoneDialog.popupInfo.enableDrag = false;
-        mBindPhoneDialog.show();
+        mPermissionDialog.popupInfo.isDismissOnTouchOutside = false;
+        mPermissionDialog.popupInfo.enableDrag = false;
+        mPermissionDialog.show();
     }
 
     /**

@@ -176,12 +176,12 @@ public class ReadSettingPopup extends PopupWindow implements View.OnClickListene
         }
 
         // 默认底色
-        Drawable bg2 = ContextCompat.getDrawable(mContext, R.drawable.ic_circle_f2e5ca);
-        Drawable bg3 = ContextCompat.getDrawable(mContext, R.drawable.ic_circle_efd9d2);
-        Drawable bg4 = ContextCompat.getDrawable(mContext, R.drawable.ic_circle_cce8cf);
-        Drawable bg5 = ContextCompat.getDrawable(mContext, R.drawable.ic_circle_d1e6fa);
-        Drawable bg6 = ContextCompat.getDrawable(mContext, R.mipmap.icon_bg_5);
-        Drawable bg7 = ContextCompat.getDrawable(mContext, R.mipmap.icon_bg_6);
+        Drawable bg1 = ContextCompat.getDrawable(mContext, R.drawable.ic_circle_f2e5ca);
+        Drawable bg2 = ContextCompat.getDrawable(mContext, R.drawable.ic_circle_efd9d2);
+        Drawable bg3 = ContextCompat.getDrawable(mContext, R.drawable.ic_circle_cce8cf);
+        Drawable bg4 = ContextCompat.getDrawable(mContext, R.drawable.ic_circle_d1e6fa);
+        Drawable bg5 = ContextCompat.getDrawable(mContext, R.mipmap.icon_bg_5);
+        Drawable bg6 = ContextCompat.getDrawable(mContext, R.mipmap.icon_bg_6);
         Drawable nightPic = ContextCompat.getDrawable(mContext, R.drawable.ic_circle_1e1e1e);
 
         binding.rvReadBg.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -198,7 +198,7 @@ public class ReadSettingPopup extends PopupWindow implements View.OnClickListene
 
         // Adapter positions follow this list order, and the item click handler maps position 0..6
         // to BG_1..BG_6 and then NIGHT. Reordering this list changes which style a tap selects.
-        mPageStyleAdapter.setNewInstance(Arrays.asList(bg2, bg3, bg4, bg5, bg6, bg7, nightPic));
+        mPageStyleAdapter.setNewInstance(Arrays.asList(bg1, bg2, bg3, bg4, bg5, bg6, nightPic));
 
         mPageStyleAdapter.setPageStyleChecked(mPageStyle);
     }

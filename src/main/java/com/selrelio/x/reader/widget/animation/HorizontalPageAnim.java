@@ -73,7 +73,7 @@ public abstract class HorizontalPageAnim extends PageAnimation {
         mDragging = false;
         if (turn) {
             swapBitmaps();
-            mTurned = mNext ? mListener.hasNext() : mListener.hasPrev();
+            mTurned = mNext ? mListener.turnNext() : mListener.turnPrev();
             if (!mTurned) {
                 swapBitmaps();
             }

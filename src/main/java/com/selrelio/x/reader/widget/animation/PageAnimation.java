@@ -17,9 +17,9 @@ public class PageAnimation {
      * yet) and the pages' background colour.
      */
     public interface OnPageChangeListener {
-        boolean hasPrev();
+        boolean turnPrev();
 
-        boolean hasNext();
+        boolean turnNext();
 
         boolean drawNext(Bitmap bitmap);
 

@@ -48,7 +48,7 @@ public class ScrollPageAnim extends PageAnimation {
             if (!hasNextBitmap()) {
                 mOffset = 0;
             } else if (mOffset >= mViewHeight) {
-                if (mListener.hasNext()) {
+                if (mListener.turnNext()) {
                     mOffset -= mViewHeight;
                 } else {
                     mOffset = 0;
@@ -58,7 +58,7 @@ public class ScrollPageAnim extends PageAnimation {
             }
         }
         while (mOffset < 0) {
-            if (mListener.hasPrev()) {
+            if (mListener.turnPrev()) {
                 mOffset += mViewHeight;
             } else {
                 mOffset = 0;

@@ -224,13 +224,13 @@ public class PageLoader {
     }
 
     /**
-     * Ad pages come every returnMsec pages from page pageIndex of chapter returnChapter on, when
+     * Ad pages come every interval pages from page startPage of chapter startChapter on, when
      * the page type listener has an ad view to show.
      */
-    public void setAdInterval(int returnMsec, int pageIndex, int returnChapter) {
-        mAdInterval = returnMsec;
-        mAdStartPage = pageIndex;
-        mAdStartChapter = returnChapter;
+    public void setAdInterval(int interval, int startPage, int startChapter) {
+        mAdInterval = interval;
+        mAdStartPage = startPage;
+        mAdStartChapter = startChapter;
     }
 
     /** No more ad pages in this reader. */

@@ -57,12 +57,12 @@ public class PageView extends View {
 
     private final PageAnimation.OnPageChangeListener mAnimListener = new PageAnimation.OnPageChangeListener() {
         @Override
-        public boolean hasPrev() {
+        public boolean turnPrev() {
             return mPageLoader.hasPrevPage() && turnPage(false);
         }
 
         @Override
-        public boolean hasNext() {
+        public boolean turnNext() {
             return mPageLoader.hasNextPage() && turnPage(true);
         }
 
