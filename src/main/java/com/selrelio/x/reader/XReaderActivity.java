@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.database.ContentObserver;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -282,13 +283,13 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
                 Map.Entry<String, Integer> item = it.next();
                 String key = item.getKey();
                 switch (key) {
-                    case "returnMsec":
+                    case XReaderPresenter.AD_RETURN_MSEC:
                         interval = item.getValue();
                         break;
-                    case "pageIndex":
+                    case XReaderPresenter.AD_PAGE_INDEX:
                         adStartPageIndex = item.getValue();
                         break;
-                    case "returnChapter":
+                    case XReaderPresenter.AD_RETURN_CHAPTER:
                         adStartChapterIndex = item.getValue();
                         break;
                 }
@@ -489,7 +490,7 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
 
 
     protected void initTopMenu() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             binding.readAblTopMenu.setPadding(0, SystemBarUtils.getStatusBarHeight(this), 0, 0);
         }
         setSupportActionBar(binding.readerToolbar);
@@ -676,8 +677,8 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
 
             @Override
             public void onPageCountChange(int count) {
-                // For page status 1 or 3 the seek bar is disabled.
-                if (mPageLoader.getPageStatus() == 1 || mPageLoader.getPageStatus() == 3) {
+                // While the page is loading or has failed to load, the seek bar is disabled.
+                if (mPageLoader.getPageStatus() == PageLoader.STATUS_LOADING || mPageLoader.getPageStatus() == PageLoader.STATUS_ERROR) {
                     binding.readSbChapterProgress.setEnabled(false);
                 } else {
                     binding.readSbChapterProgress.setEnabled(true);
@@ -1251,8 +1252,8 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
 
     @Override
     public void finishChapter() {
-        // For page status 1 the chapter is opened through the handler.
-        if (mPageLoader.getPageStatus() == 1) {
+        // While the page is loading, the chapter is opened through the handler.
+        if (mPageLoader.getPageStatus() == PageLoader.STATUS_LOADING) {
             mHandler.sendEmptyMessage(WHAT_CHAPTER);
         }
         chapterListAdapter.notifyDataSetChanged();
@@ -1542,12 +1543,12 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
     protected void onStop() {
         // Runs on every stop. mBookId must parse as an int here, and mPageLoader is still read
         // before the null check further down.
-        PrefHelper.INSTANCE.putInt("last_read_bookId", Integer.parseInt(mBookId));
-        PrefHelper.INSTANCE.putBoolean("last_read_in_bookshelf", isBookInShelf);
+        PrefHelper.INSTANCE.putInt(PrefHelper.KEY_LAST_READ_BOOKID, Integer.parseInt(mBookId));
+        PrefHelper.INSTANCE.putBoolean(PrefHelper.KEY_LAST_READ_IN_BOOKSHELF, isBookInShelf);
         PrefHelper.INSTANCE.putLastReadTime(System.currentTimeMillis());
-        PrefHelper.INSTANCE.putString("last_read_bookThumb", mBookCover);
-        PrefHelper.INSTANCE.putString("last_read_bookName", mBookName);
-        PrefHelper.INSTANCE.putInt("last_read_chapterPos", mPageLoader.getChapterPos());
+        PrefHelper.INSTANCE.putString(PrefHelper.KEY_LAST_READ_BOOK_THUMB, mBookCover);
+        PrefHelper.INSTANCE.putString(PrefHelper.KEY_LAST_READ_BOOK_NAME, mBookName);
+        PrefHelper.INSTANCE.putInt(PrefHelper.KEY_LAST_READ_CHAPTER_POS, mPageLoader.getChapterPos());
         Map<String, String> map = new HashMap<>(16);
         if (totalReadTime <= 5) {
             map.put("0-5s", String.valueOf(mBookId));
@@ -1693,9 +1694,9 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
                 return;
             }
             if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
-                // The raw "level" extra is passed on, or 0 if missing; the battery scale is not
+                // The raw EXTRA_LEVEL extra is passed on, or 0 if missing; the battery scale is not
                 // read.
-                int level = intent.getIntExtra("level", 0);
+                int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
                 mPageLoader.updateBattery(level);
             } else if (Intent.ACTION_TIME_TICK.equals(intent.getAction())) {
                 mPageLoader.updateTime();
@@ -1772,9 +1773,9 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // On return for request code 1010 the permission is checked again; if it is still missing,
-        // eye care is turned off and the switch is reset.
-        if (1010 == requestCode) {
+        // On return for REQUEST_CODE_OVERLAY the permission is checked again; if it is still
+        // missing, eye care is turned off and the switch is reset.
+        if (EyeCareUtil.REQUEST_CODE_OVERLAY == requestCode) {
             boolean checkResult = EyeCareUtil.checkPermission(this);
             if (!checkResult) {
                 isOpenEyeProtectionMode = false;

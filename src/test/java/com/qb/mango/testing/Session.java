@@ -20,7 +20,7 @@ public final class Session {
         ResponseBean<UserInfo> response = AppDataManager.INSTANCE.requestLoginWithPassword(model).blockingFirst();
         String sessionId = response.getData().getSessionId();
         PrefHelper.INSTANCE.updateSessionId(sessionId);
-        PrefHelper.INSTANCE.putString("phone", mobile);
+        PrefHelper.INSTANCE.putString(PrefHelper.KEY_PHONE, mobile);
         return sessionId;
     }
 }

@@ -105,7 +105,7 @@ public class PageEngineTest {
             perPage++;
         }
         List<TxtPage> pages = loader.getCurPageList();
-        assertEquals(2, loader.getPageStatus());
+        assertEquals(PageLoader.STATUS_FINISH, loader.getPageStatus());
         assertTrue(pages.size() > 2);
         assertEquals(perPage, pages.get(1).getLines().size());
         int lines = 0;
@@ -124,11 +124,11 @@ public class PageEngineTest {
         assertTrue(loader.skipToNextPage());
 
         assertEquals(1, loader.getChapterPos());
-        assertEquals(1, loader.getPageStatus());
+        assertEquals(PageLoader.STATUS_LOADING, loader.getPageStatus());
         assertEquals("第二章", requests.get(0).get(0).getTitle());
         BookRepository.getInstance().saveChapterInfo("77", "第二章", "来了。");
         loader.openChapter();
-        assertEquals(2, loader.getPageStatus());
+        assertEquals(PageLoader.STATUS_FINISH, loader.getPageStatus());
         assertEquals(0, loader.getPagePos());
         assertEquals("第二章", loader.getCurPageList().get(0).getLines().get(0));
     }

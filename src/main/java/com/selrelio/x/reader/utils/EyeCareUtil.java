@@ -76,7 +76,7 @@ public class EyeCareUtil {
 
     /**
      * Opens the system page where the user grants the overlay permission; the answer comes back to
-     * the activity with request code 1010.
+     * the activity with request code REQUEST_CODE_OVERLAY.
      */
     public static void openManager(Activity activity) {
         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,

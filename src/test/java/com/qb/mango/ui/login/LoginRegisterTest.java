@@ -74,7 +74,7 @@ public class LoginRegisterTest {
 
         Screens.waitFor("login done", login::isFinishing);
         assertFalse(PrefHelper.INSTANCE.getSessionId().isEmpty());
-        assertEquals("13900000001", PrefHelper.INSTANCE.getString("phone", ""));
+        assertEquals("13900000001", PrefHelper.INSTANCE.getString(PrefHelper.KEY_PHONE, ""));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.selrelio.x.reader.ui.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public class BrightnessSettingPopup extends PopupWindow {
         // outside-touchable, a tap outside dismisses the popup.
         setWidth(SizeUtils.getScreenWidth(context));
         setHeight(SizeUtils.dp2px(122.0f));
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setFocusable(true);
         setOutsideTouchable(true);
         this.mPresenter = mPresenter;
