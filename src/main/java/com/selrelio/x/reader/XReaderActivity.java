@@ -209,8 +209,7 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
                 return;
             }
             int addShelfBookId = data.getInt("bookId", -1);
-            String curBookId = mBookId;
-            if (curBookId.equals(String.valueOf(addShelfBookId))) {
+            if (mBookId.equals(String.valueOf(addShelfBookId))) {
                 isBookInShelf = true;
                 binding.tvAddBookshelf.setVisibility(View.GONE);
             } else if (!isBookInShelf && binding.readAblTopMenu.getVisibility() == View.VISIBLE) {
@@ -643,8 +642,7 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
                 isChapterChange = true;
                 binding.readSbChapterProgress.post(() -> binding.readSbChapterProgress.setProgress(0));
                 chapterListAdapter.setCurrentChapterPosition(pos);
-                boolean hasBk = curPageHasBookmark(mPageLoader.getPagePos());
-                if (hasBk) {
+                if (curPageHasBookmark(mPageLoader.getPagePos())) {
                     hasBookmark = true;
                     binding.ivBookmarkIcon.setVisibility(View.VISIBLE);
                 } else {
@@ -693,8 +691,7 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
                     binding.readTvPageTip.setText(String.format(getString(R.string.progress_in_chapter_hint), mPageLoader.getChapterPos() + 1, mPageLoader.getPagePos() + 1, binding.readSbChapterProgress.getMax() + 1));
                 }
                 if (isChapterChange) {
-                    boolean hasMark = curPageHasBookmark(0);
-                    if (hasMark) {
+                    if (curPageHasBookmark(0)) {
                         hasBookmark = true;
                         binding.ivBookmarkIcon.setVisibility(View.VISIBLE);
                     } else {
@@ -712,8 +709,7 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
                 // treats the chapter as unchanged.
                 isChapterChange = false;
                 binding.readSbChapterProgress.post(() -> binding.readSbChapterProgress.setProgress(pos));
-                boolean hasMark = curPageHasBookmark(pos);
-                if (hasMark) {
+                if (curPageHasBookmark(pos)) {
                     hasBookmark = true;
                     binding.ivBookmarkIcon.setVisibility(View.VISIBLE);
                 } else {
@@ -1079,8 +1075,7 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
      */
     protected void renderBookMark(ArrayList<BookmarkVO> vos) {
         mBookmarkAdapter.setData(vos);
-        boolean hasMark = curPageHasBookmark(mPageLoader.getPagePos());
-        if (hasMark) {
+        if (curPageHasBookmark(mPageLoader.getPagePos())) {
             hasBookmark = true;
             binding.ivBookmarkIcon.setVisibility(View.VISIBLE);
         } else {
@@ -1121,8 +1116,7 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
                     // this chapter.
                     break;
                 }
-                boolean marked = txtPage.marked(bookmarkVO.getContent());
-                if (marked) {
+                if (txtPage.marked(bookmarkVO.getContent())) {
                     // A match has side effects: it updates that bookmark's page position and
                     // records bookmarkId and bookmarkPos. The menu's delete action uses those two
                     // values.
@@ -1159,8 +1153,7 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
             // The loop does not stop at the first hit, so if several pages match, the last one's
             // index is kept.
             for (TxtPage page : pageList) {
-                boolean marked = page.marked(bookmarkVO.getContent());
-                if (marked) {
+                if (page.marked(bookmarkVO.getContent())) {
                     bookmarkVO.setPagePos(pageList.indexOf(page));
                 }
             }
@@ -1183,8 +1176,7 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
         // The idle reminder starts counting only once chapters are available.
         startRemindTimer();
         mPresenter.reportBookReadCount(Integer.parseInt(mBookId), mBookName);
-        boolean hasMark = curPageHasBookmark(mPageLoader.getPagePos());
-        if (hasMark) {
+        if (curPageHasBookmark(mPageLoader.getPagePos())) {
             hasBookmark = true;
             binding.ivBookmarkIcon.setVisibility(View.VISIBLE);
         } else {
@@ -1763,8 +1755,7 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
 
     @Override
     public void onSwitchChecked(CompoundButton compoundButton, boolean isCheck) {
-        int id = compoundButton.getId();
-        if (R.id.switch_protect_eye == id) {
+        if (R.id.switch_protect_eye == compoundButton.getId()) {
             isOpenEyeProtectionMode = isCheck;
             checkEyeCare(isOpenEyeProtectionMode);
         }
@@ -1776,8 +1767,7 @@ public class XReaderActivity extends BaseActivity implements IReaderActivity, Br
         // On return for REQUEST_CODE_OVERLAY the permission is checked again; if it is still
         // missing, eye care is turned off and the switch is reset.
         if (EyeCareUtil.REQUEST_CODE_OVERLAY == requestCode) {
-            boolean checkResult = EyeCareUtil.checkPermission(this);
-            if (!checkResult) {
+            if (!EyeCareUtil.checkPermission(this)) {
                 isOpenEyeProtectionMode = false;
                 mBrightnessSettingPopup.closeEyeCareSwitch();
             } else {

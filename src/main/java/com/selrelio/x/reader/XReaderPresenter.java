@@ -6,7 +6,6 @@ import android.util.Log;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.qb.mango.bean.ReportModel;
-import com.qb.mango.bean.ResponseBean;
 import com.qb.mango.helper.PrefHelper;
 import com.qb.mango.rx.RxScheduler;
 import com.qb.mango.utils.AppUtils;
@@ -123,9 +122,7 @@ public class XReaderPresenter {
         if (!NetworkUtils.isAvailable()) {
             return;
         }
-        Single<ResponseBean<ChapterInfo>> observable =
-                RemoteRepository.getInstance().requestChapterInfo(Integer.parseInt(bookId));
-        addDisposable(observable
+        addDisposable(RemoteRepository.getInstance().requestChapterInfo(Integer.parseInt(bookId))
                 .doOnSuccess(bean -> {
                     // Runs before compose, on the upstream side, so chapter ids and book ids are
                     // already set when showCategory receives the list.
@@ -194,9 +191,7 @@ public class XReaderPresenter {
                 mView.showNetworkError();
                 return;
             } else {
-                Single<Chapter> single =
-                        RemoteRepository.getInstance().requestChapterContentById(bookChapter.getChapterId());
-                chapterInfos.add(single);
+                chapterInfos.add(RemoteRepository.getInstance().requestChapterContentById(bookChapter.getChapterId()));
                 titles.add(bookChapter.getTitle());
             }
         }
@@ -387,8 +382,7 @@ public class XReaderPresenter {
         if (!NetworkUtils.isAvailable()) {
             return;
         }
-        String sessionId = PrefHelper.INSTANCE.getSessionId();
-        addDisposable(RemoteRepository.getInstance().requestSendShare(sessionId)
+        addDisposable(RemoteRepository.getInstance().requestSendShare(PrefHelper.INSTANCE.getSessionId())
                 .compose(RxScheduler::toSimpleSingle)
                 .subscribe(integer -> {
                 }, throwable -> LogTool.e(throwable.getMessage())));

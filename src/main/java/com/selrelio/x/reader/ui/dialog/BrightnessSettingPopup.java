@@ -98,8 +98,7 @@ public class BrightnessSettingPopup extends PopupWindow {
             binding.switchSystemBrightness.setChecked(false);
         }
         // 设置护眼模式
-        boolean eyeProtectionMode = mSettingManager.isEyeProtectionMode();
-        binding.switchProtectEye.setChecked(eyeProtectionMode);
+        binding.switchProtectEye.setChecked(mSettingManager.isEyeProtectionMode());
     }
 
     private void initClick() {
