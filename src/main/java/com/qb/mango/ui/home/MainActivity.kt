@@ -221,7 +221,7 @@ class MainActivity : AppCompatActivity() {
             // case 3 clears and hides them.
             this.fillAfter = true
             this.setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     // Either animation may end first, so the WHAT=2 event is posted only once both
                     // report ended. Case 2 has no branch in this activity's own observer, so it
                     // falls through here.
@@ -233,10 +233,10 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
 
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                 }
 
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
                 }
 
             })

@@ -198,8 +198,8 @@ public class BookshelfFragment extends BaseStateFragment implements ShelfContrac
             // This must come before the request below. It creates recommendAdapter, which
             // onRequestRecommendBooks notifies.
             showEmptyShelf();
-            // Arguments in IShelfPresenter order: bookName 0, pageNo restarted at 1, pageCount 10,
-            // bookScore 3.
+            // Arguments in IShelfPresenter order: offset 0, pageNo restarted at 1, pageSize 10,
+            // type 3.
             pageNo = 1;
             mPresenter.requestRecommendBooks(0, pageNo, 10, 3);
         }

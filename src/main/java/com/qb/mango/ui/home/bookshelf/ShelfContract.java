@@ -20,9 +20,9 @@ public class ShelfContract {
         void requestDeleteBookshelf(List< Integer > bookIds);
 
         /**
-         * BookshelfFragment passes bookName 0, pageCount 10 and bookScore 3.
+         * BookshelfFragment passes offset 0, pageSize 10 and type 3.
          */
-        void requestRecommendBooks(int bookName, int pageNo, int pageCount, int bookScore);
+        void requestRecommendBooks(int offset, int pageNo, int pageSize, int type);
 
         void requestSignState();
 

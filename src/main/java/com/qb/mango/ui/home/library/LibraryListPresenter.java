@@ -50,9 +50,9 @@ public class LibraryListPresenter<V extends LibraryListContract.ILibraryListView
     }
 
     @Override
-    public void requestBanner(int position) {
+    public void requestBanner(int type) {
         // A failed request shows the throwable's own message rather than a string resource.
-        getCompositeDisposable().add(getDataManager().requestBanner(position)
+        getCompositeDisposable().add(getDataManager().requestBanner(type)
                 .compose(RxScheduler.io_main())
                 .subscribe(
                         responseBean -> {
@@ -70,10 +70,10 @@ public class LibraryListPresenter<V extends LibraryListContract.ILibraryListView
 
 
     @Override
-    public void requestComponents(String shelfPosistion) {
+    public void requestComponents(String pageType) {
         // The session id here comes from PrefHelper, not the data manager. The device id is read
         // through the view's context.
-        getCompositeDisposable().add(getDataManager().requestModuleIndex(shelfPosistion, PrefHelper.INSTANCE.getSessionId(), DeviceUtils.getIMEI(getMvpView().getContext()))
+        getCompositeDisposable().add(getDataManager().requestModuleIndex(pageType, PrefHelper.INSTANCE.getSessionId(), DeviceUtils.getIMEI(getMvpView().getContext()))
                 .compose(RxScheduler.io_main())
                 .subscribe(
                         responseBean -> {

@@ -447,11 +447,11 @@ public class MineFragment extends BaseStateFragment implements MineContract.IMin
     }
 
     @Override
-    protected void onFragmentResume(boolean hidden, boolean isInViewPager) {
-        super.onFragmentResume(hidden, isInViewPager);
+    protected void onFragmentResume(boolean first, boolean isViewDestroyed) {
+        super.onFragmentResume(first, isViewDestroyed);
         isLogin = !TextUtils.isEmpty(PrefHelper.INSTANCE.getSessionId()); //Re-check the login status from the stored session
-        if (!hidden && isLogin) {
-            //Re-request the unread message count when visible and logged in
+        if (!first && isLogin) {
+            //Re-request the unread message count when visible again (not the first time) and logged in
             mPresenter.requestMsgCounts();
         }
     }

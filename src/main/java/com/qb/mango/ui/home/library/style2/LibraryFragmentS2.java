@@ -45,8 +45,8 @@ public class LibraryFragmentS2 extends BaseFragment {
      */
     private static final int PAGE_STYLE = 2;
     private static final int TYPE_CHOSEN = 0;   // 推荐
-    private static final int TYPE_GIRL = 1; // 女生
-    private static final int TYPE_BOY = 2; // 男生
+    private static final int TYPE_BOY = 1; // 男生
+    private static final int TYPE_GIRL = 2; // 女生
 
     private FragmentLibraryStyle2Binding binding;
     private ViewPager2FragmentAdapter pagerAdapter;
@@ -175,12 +175,12 @@ public class LibraryFragmentS2 extends BaseFragment {
     }
 
     /**
-     * When doubleBlack is true, titles and the search icon become white. When false, they become
+     * When isWhite is true, titles and the search icon become white. When false, they become
      * black.
      */
-    public void changeTitleColor(boolean doubleBlack) {
+    public void changeTitleColor(boolean isWhite) {
         // 判断是否需要跟换主题
-        if (doubleBlack) {     // 亮色
+        if (isWhite) {     // 亮色
             if (tabColor == android.R.color.white) {
                 return;
             }
@@ -191,8 +191,8 @@ public class LibraryFragmentS2 extends BaseFragment {
         }
         // tabColor holds a resolved color int that upSelectTab reads. The call below repaints the
         // titles with it.
-        tabColor = ContextCompat.getColor(mActivity, (doubleBlack) ? android.R.color.white : R.color.black);
-        binding.ivSearch.setImageResource((doubleBlack) ? R.mipmap.ic_search_white : R.mipmap.ic_search_black);
+        tabColor = ContextCompat.getColor(mActivity, (isWhite) ? android.R.color.white : R.color.black);
+        binding.ivSearch.setImageResource((isWhite) ? R.mipmap.ic_search_white : R.mipmap.ic_search_black);
         upSelectTab(binding.commonTab.getCurrentTab());
     }
     // ViewPager2 变更管理

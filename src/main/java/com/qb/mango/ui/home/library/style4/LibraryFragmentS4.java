@@ -61,12 +61,12 @@ public class LibraryFragmentS4 extends BaseFragment {
 
         initListener();
 
-        long mLocalLastTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         long lastTime = PrefHelper.INSTANCE.getLastReadTime();
         // A stored time of 0 means no read time was recorded, and the banner is skipped.
         if (lastTime != 0) {
             // 距上次阅读不足 12 小时
-            if (((mLocalLastTime - lastTime) / 3600000) < 12)
+            if (((now - lastTime) / 3600000) < 12)
                 showLastReadDialog();
         }
         return binding.getRoot();

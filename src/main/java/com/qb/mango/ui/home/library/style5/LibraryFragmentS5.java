@@ -76,13 +76,13 @@ public class LibraryFragmentS5 extends BaseFragment {
         initListener();
 
         // 是否显示last read弹窗
-        long mLocalLastTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // 上次阅读时间
         long lastTime = PrefHelper.INSTANCE.getLastReadTime();
         if (lastTime != 0) {
             // Integer division truncates to whole hours: 11h59m gives 11 and shows the banner,
             // 12h00m gives 12 and does not.
-            if (((mLocalLastTime - lastTime) / 3600000) < 12)
+            if (((now - lastTime) / 3600000) < 12)
                 showLastReadDialog();
         }
         return binding.getRoot();

@@ -35,9 +35,9 @@ public class ComponentCommonCardViewHolder extends BaseComponentViewHolder {
     private int pageCounts = 1;
 
 
-    public ComponentCommonCardViewHolder(ComponentCardListBinding itemView, ComponentSeizeAdapter adapter, int style) {
-        super(itemView.getRoot(), adapter);
-        viewBinding = itemView;
+    public ComponentCommonCardViewHolder(ComponentCardListBinding binding, ComponentSeizeAdapter adapter, int style) {
+        super(binding.getRoot(), adapter);
+        viewBinding = binding;
         styleType = style;
         layoutManager = new GridLayoutManager(viewBinding.getRoot().getContext(), getSpanCount());
         int space = getItemDecoration();

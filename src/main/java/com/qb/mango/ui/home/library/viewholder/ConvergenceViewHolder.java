@@ -35,11 +35,11 @@ public class ConvergenceViewHolder extends BaseComponentViewHolder {
     private final TextView titleTv;
 
     /**
-     * The given itemView is used only as the parent for inflation, with attach set to false. The
+     * The given parent is used only for inflation, with attach set to false. The
      * holder's own view is the inflated convergence layout.
      */
-    public ConvergenceViewHolder(View itemView, ComponentSeizeAdapter adapter) {
-        super(LayoutInflater.from(itemView.getContext()).inflate(R.layout.component_layout_convergence, (ViewGroup) itemView, false), adapter);
+    public ConvergenceViewHolder(View parent, ComponentSeizeAdapter adapter) {
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.component_layout_convergence, (ViewGroup) parent, false), adapter);
         recyclerView = this.itemView.findViewById(R.id.recycler_view);
         operationTv = this.itemView.findViewById(R.id.component_layout_2_operation);
         titleTv = this.itemView.findViewById(R.id.component_layout_convergence_title);

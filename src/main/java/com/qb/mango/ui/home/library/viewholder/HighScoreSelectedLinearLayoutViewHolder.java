@@ -44,9 +44,9 @@ public class HighScoreSelectedLinearLayoutViewHolder extends BaseComponentViewHo
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, SeizePosition position1) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition seizePosition) {
         // Indexes the component adapter's own list, not the overall adapter position.
-        int position = position1.getSubSourcePosition();
+        int position = seizePosition.getSubSourcePosition();
         module = adapter.getList().get(position);
 
         // A new layout manager is set on every bind, so the vertical layout never depends on an

@@ -44,9 +44,9 @@ public class HighScoreSelectedViewHolder extends BaseComponentViewHolder {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, SeizePosition position1) {
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition seizePosition) {
         // Indexes the component adapter's own list, not the overall adapter position.
-        int position = position1.getSubSourcePosition();
+        int position = seizePosition.getSubSourcePosition();
         module = adapter.getList().get(position);
 
         // The span lookup and the delegate choice both key on position 0, so a change to one must

@@ -28,8 +28,8 @@ public class HorizontalBookViewHolder extends BaseComponentViewHolder {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, SeizePosition position1) {
-        int position = position1.getSubSourcePosition();
+    public void onBindViewHolder(BaseViewHolder holder, SeizePosition seizePosition) {
+        int position = seizePosition.getSubSourcePosition();
         module = adapter.getList().get(position);
         viewBinding.tvTitle.setText(module.getTitle());
         setActionType(viewBinding.tvOption);

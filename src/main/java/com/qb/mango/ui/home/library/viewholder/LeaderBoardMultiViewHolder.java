@@ -317,17 +317,17 @@ public class LeaderBoardMultiViewHolder extends BaseComponentViewHolder {
      * 创建适配器
      */
     private GridAdapter<Book> createAdapter(List<Book> realData, LeaderBoardParam param) {
-        GridAdapter<Book> q = new GridAdapter<Book>(getContext(), R.layout.item_book_layout_type_2, realData) {
+        GridAdapter<Book> gridAdapter = new GridAdapter<Book>(getContext(), R.layout.item_book_layout_type_2, realData) {
 
 
             @Override
-            public void bindModel(View mItemView, Book whatYouWant, int postion) {
+            public void bindModel(View mItemView, Book book, int postion) {
                 ImageView bookCover = mItemView.findViewById(R.id.book_cover);
-                Glide.with(mItemView.getContext()).load(whatYouWant.getBookLogoUrl()).error(R.color.color_image_placeholder).placeholder(R.color.color_image_placeholder).into(bookCover);
+                Glide.with(mItemView.getContext()).load(book.getBookLogoUrl()).error(R.color.color_image_placeholder).placeholder(R.color.color_image_placeholder).into(bookCover);
 
                 // bookName
                 TextView bookName = mItemView.findViewById(R.id.book_name);
-                bookName.setText(whatYouWant.getBookName());
+                bookName.setText(book.getBookName());
 
                 // rankBoard
                 ImageView rankImage = mItemView.findViewById(R.id.book_rank);
@@ -358,19 +358,19 @@ public class LeaderBoardMultiViewHolder extends BaseComponentViewHolder {
                     switch (param.getType()) {
                         case "7":
                         case "10":
-                            bookFever.setText(whatYouWant.getBookScore() + "分");
+                            bookFever.setText(book.getBookScore() + "分");
                             break;
                         case "9":
-                            bookFever.setText(BookUtil.getStudyVolume(whatYouWant.getStudyingVolume()));
+                            bookFever.setText(BookUtil.getStudyVolume(book.getStudyingVolume()));
                             break;
                         default:
-                            bookFever.setText(BookUtil.getHotVolume(whatYouWant.getHotVolume()));
+                            bookFever.setText(BookUtil.getHotVolume(book.getHotVolume()));
                             break;
                     }
                 }
             }
         };
-        q.setOnItemClickedListenerAdapter(new GridAdapter.OnItemClickListenerAdapter<Book>() {
+        gridAdapter.setOnItemClickedListenerAdapter(new GridAdapter.OnItemClickListenerAdapter<Book>() {
             @Override
             public void onClick(View v, Book book) {
 
@@ -381,6 +381,6 @@ public class LeaderBoardMultiViewHolder extends BaseComponentViewHolder {
                 ReportPresenter.INSTANCE.reportModuleBookClickEvent(book.getId(), module);
             }
         });
-        return q;
+        return gridAdapter;
     }
 }

@@ -301,22 +301,22 @@ public class UserLikesViewHolder extends BaseComponentViewHolder {
                             }
                         }
 
-                        View bookCommentBoxTv = holder.getView(R.id.book_brief_box);
+                        View bookCommentBox = holder.getView(R.id.book_brief_box);
                         TextView bookCommentTv = holder.getView(R.id.book_brief);
                         // Visibility is set on each bind because holders are reused across books.
                         if (viewHolder.module != null) {
                             boolean showComments = viewHolder.module.isShowComments();
                             if (showComments) {
                                 if (TextUtils.isEmpty(book.getCommentRemark())) {
-                                    bookCommentBoxTv.setVisibility(View.GONE);
+                                    bookCommentBox.setVisibility(View.GONE);
                                 } else {
                                     bookCommentTv.setText(book.getCommentRemark());
-                                    bookCommentBoxTv.setVisibility(View.VISIBLE);
+                                    bookCommentBox.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 // 不显示评论、书评信息
-                                if (bookCommentBoxTv.getVisibility() != View.GONE) {
-                                    bookCommentBoxTv.setVisibility(View.GONE);
+                                if (bookCommentBox.getVisibility() != View.GONE) {
+                                    bookCommentBox.setVisibility(View.GONE);
                                 }
                             }
                         }
