@@ -1,7 +1,6 @@
 package com.qb.mango.ui.home.bookshelf;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -488,7 +487,7 @@ public class BookshelfFragment extends BaseStateFragment implements ShelfContrac
             @Override
             protected void convert(BaseViewHolder holder, Book data) {
                 ImageView cover = holder.getView(R.id.hot_recommend_book_cover);
-                Glide.with((Activity) mActivity)
+                Glide.with(mActivity)
                         .load(data.getBookLogoUrl())
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(5))))
                         .into(cover);

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
@@ -302,7 +301,7 @@ public class MineFragment extends BaseStateFragment implements MineContract.IMin
         }
         View upgradeView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_upgrade, null);
         mUpgradeDialog.setView(upgradeView);
-        ((TextView) upgradeView.findViewById(R.id.tv_confirm_upgrade)).setOnClickListener(v -> {//Confirm Update
+        upgradeView.findViewById(R.id.tv_confirm_upgrade).setOnClickListener(v -> {//Confirm Update
             // The URL suffix picks the file name, and the finish listener later branches on the
             // saved path's suffix. With neither suffix, savePath stays empty.
             String savePath = "";

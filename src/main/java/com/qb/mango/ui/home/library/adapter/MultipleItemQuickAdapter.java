@@ -44,12 +44,12 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
             case 1:
                 // The grid layout uses its own ids (chosen_*), which differ from the list layout's
                 // ids.
-                ImageView bookCover = (ImageView) helper.getView(R.id.chosen_book_cover);
+                ImageView bookCover = helper.getView(R.id.chosen_book_cover);
                 Glide.with(mContext).load(item.getBook().getBookLogoUrl()).apply(mRequestOptions).into(bookCover);
                 helper.setText(R.id.chosen_book_name, item.getBook().getBookName());
                 break;
             case 2:
-                ImageView coverImage = (ImageView) helper.getView(R.id.book_cover);
+                ImageView coverImage = helper.getView(R.id.book_cover);
                 Glide.with(mContext).load(item.getBook().getBookLogoUrl()).apply(mRequestOptions).into(coverImage);
                 helper.setText(R.id.book_name, item.getBook().getBookName());
                 helper.setText(R.id.book_author, item.getBook().getBookAuthor() + " 著");

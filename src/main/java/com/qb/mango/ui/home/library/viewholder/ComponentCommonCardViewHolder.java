@@ -8,7 +8,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.qb.mango.adapter.BaseViewHolder;
 import com.qb.mango.adapter.SeizePosition;
 import com.qb.mango.bean.Book;
-import com.qb.mango.bean.Module;
 import com.qb.mango.http.report.ReportPresenter;
 import com.qb.mango.ui.home.library.R;
 import com.qb.mango.ui.home.library.adapter.ComponentSeizeAdapter;
@@ -71,7 +70,7 @@ public class ComponentCommonCardViewHolder extends BaseComponentViewHolder {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition seizePosition) {
         int position = seizePosition.getSubSourcePosition();
-        module = (Module) (adapter.getList().get(position));
+        module = adapter.getList().get(position);
         url = String.format("book%s", module.getParam());
         pageNo = 1;
         pageCounts = 1;

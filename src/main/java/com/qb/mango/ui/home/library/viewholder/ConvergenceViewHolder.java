@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qb.mango.adapter.SeizePosition;
 import com.qb.mango.bean.Book;
-import com.qb.mango.bean.Module;
 import com.qb.mango.http.report.ReportPresenter;
 import com.qb.mango.ui.home.library.R;
 import com.qb.mango.ui.home.library.adapter.ComponentSeizeAdapter;
@@ -48,7 +47,7 @@ public class ConvergenceViewHolder extends BaseComponentViewHolder {
     @Override
     public void onBindViewHolder(com.qb.mango.adapter.BaseViewHolder holder, SeizePosition position) {
         int index = position.getSubSourcePosition();
-        module = (Module) adapter.getList().get(index);
+        module = adapter.getList().get(index);
         url = "book" + module.getParam();
         titleTv.setText(module.getTitle());
         // The 4-span, 12dp decoration is added only once, so rebinding does not stack spacing.

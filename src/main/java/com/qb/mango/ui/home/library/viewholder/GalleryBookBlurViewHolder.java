@@ -5,7 +5,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.qb.mango.adapter.BaseViewHolder;
 import com.qb.mango.adapter.SeizePosition;
 import com.qb.mango.bean.Book;
-import com.qb.mango.bean.Module;
 import com.qb.mango.callback.SimpleOnBannerChangeListener;
 import com.qb.mango.http.report.ReportPresenter;
 import com.qb.mango.ui.home.library.adapter.ComponentSeizeAdapter;
@@ -33,7 +32,7 @@ public class GalleryBookBlurViewHolder extends BaseComponentViewHolder {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
         int index = position.getSubSourcePosition();
-        module = (Module) adapter.getList().get(index);
+        module = adapter.getList().get(index);
         url = "book" + module.getParam();
         setActionType(binding.tvOption, true);
         binding.tvTitle.setText(module.getTitle());

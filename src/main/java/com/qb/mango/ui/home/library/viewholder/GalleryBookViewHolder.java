@@ -4,7 +4,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.qb.mango.adapter.BaseViewHolder;
 import com.qb.mango.adapter.SeizePosition;
 import com.qb.mango.bean.Book;
-import com.qb.mango.bean.Module;
 import com.qb.mango.callback.SimpleOnBannerChangeListener;
 import com.qb.mango.http.report.ReportPresenter;
 import com.qb.mango.ui.home.library.adapter.ComponentSeizeAdapter;
@@ -31,7 +30,7 @@ public class GalleryBookViewHolder extends BaseComponentViewHolder {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
         int index = position.getSubSourcePosition();
-        module = (Module) adapter.getList().get(index);
+        module = adapter.getList().get(index);
         url = "book" + module.getParam();
         setActionType(binding.tvOption);
         binding.tvTitle.setText(module.getTitle());

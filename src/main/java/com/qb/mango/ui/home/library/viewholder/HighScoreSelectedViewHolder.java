@@ -137,7 +137,7 @@ public class HighScoreSelectedViewHolder extends BaseComponentViewHolder {
 
                     // Category text is set only when a category string exists.
                     if (!TextUtils.isEmpty(categoryStr)) {
-                        TextView tvDesc = ((TextView) holder.getView(R.id.component_1_book_category));
+                        TextView tvDesc = holder.getView(R.id.component_1_book_category);
                         String[] split = categoryStr.split(",");
                         // String.split drops trailing empty strings, so a value made only of
                         // commas, e.g. ",", yields an empty array. In that case only the author is

@@ -23,7 +23,6 @@ import com.qb.mango.adapter.GridAdapter;
 import com.qb.mango.adapter.SeizePosition;
 import com.qb.mango.bean.Book;
 import com.qb.mango.bean.LeaderBoardParam;
-import com.qb.mango.bean.Module;
 import com.qb.mango.http.report.ReportPresenter;
 import com.qb.mango.ui.home.library.R;
 import com.qb.mango.ui.home.library.adapter.ComponentSeizeAdapter;
@@ -100,7 +99,7 @@ public class LeaderBoardMultiViewHolder extends BaseComponentViewHolder {
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
 
         int pos = position.getSubSourcePosition();
-        module = (Module) adapter.getList().get(pos);
+        module = adapter.getList().get(pos);
 
         // 预处理，参数
         try {
@@ -159,8 +158,7 @@ public class LeaderBoardMultiViewHolder extends BaseComponentViewHolder {
 
                 String[] titles = new String[leaderBoardParams.size()];
                 for (int i = 0; i < leaderBoardParams.size(); i++) {
-                    LeaderBoardParam k = leaderBoardParams.get(i);
-                    titles[i] = k.getTitle();
+                    titles[i] = leaderBoardParams.get(i).getTitle();
                 }
                 tabLayout.setTabData(titles);
 

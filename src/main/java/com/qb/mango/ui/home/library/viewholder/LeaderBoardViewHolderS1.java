@@ -10,7 +10,6 @@ import com.qb.mango.adapter.BaseViewHolder;
 import com.qb.mango.adapter.SeizePosition;
 import com.qb.mango.bean.Book;
 import com.qb.mango.bean.LeaderBoardParam;
-import com.qb.mango.bean.Module;
 import com.qb.mango.http.report.ReportPresenter;
 import com.qb.mango.ui.home.library.R;
 import com.qb.mango.ui.home.library.adapter.ComponentSeizeAdapter;
@@ -43,7 +42,7 @@ public class LeaderBoardViewHolderS1 extends BaseComponentViewHolder {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
         int pos = position.getSubSourcePosition();
-        module = (Module) adapter.getList().get(pos);
+        module = adapter.getList().get(pos);
 
         try {
             leaderBoardParams = new Gson().fromJson(module.getLeaderboardParam(), new TypeToken<List<LeaderBoardParam>>() {
@@ -65,8 +64,7 @@ public class LeaderBoardViewHolderS1 extends BaseComponentViewHolder {
         // it uses the latest parsed list.
         String[] titles = new String[leaderBoardCount];
         for (int i = 0; i < leaderBoardParams.size(); i++) {
-            LeaderBoardParam k = leaderBoardParams.get(i);
-            titles[i] = k.getTitle();
+            titles[i] = leaderBoardParams.get(i).getTitle();
         }
         boolean firstBind = viewBinding.segmentTab.getTabCount() == 0;
         viewBinding.segmentTab.setTabData(titles);

@@ -65,7 +65,7 @@ public class LeaderBoardViewHolderS2 extends BaseComponentViewHolder {
         int realPosition = position.getSubSourcePosition();
         // The module field is replaced on every bind, and the click listeners read it at click
         // time for reporting.
-        module = (Module) adapter.getList().get(realPosition);
+        module = adapter.getList().get(realPosition);
         try {
             // If parsing throws, the field keeps the list from the previous bind, because it is
             // only assigned on success.

@@ -48,7 +48,7 @@ public class LeaderBoardViewHolderS3 extends BaseComponentViewHolder {
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
 
         int realPosition = position.getSubSourcePosition();
-        module = (Module) adapter.getList().get(realPosition);
+        module = adapter.getList().get(realPosition);
         try {
             // If parsing throws, the field keeps the list from the previous bind.
             leaderBoardParams = new Gson().fromJson(module.getLeaderboardParam(), new TypeToken<List<LeaderBoardParam>>() {

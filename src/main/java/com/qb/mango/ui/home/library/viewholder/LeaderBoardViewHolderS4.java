@@ -9,7 +9,6 @@ import com.qb.mango.adapter.BaseViewHolder;
 import com.qb.mango.adapter.SeizePosition;
 import com.qb.mango.bean.Book;
 import com.qb.mango.bean.LeaderBoardParam;
-import com.qb.mango.bean.Module;
 import com.qb.mango.ui.home.library.R;
 import com.qb.mango.ui.home.library.adapter.ComponentSeizeAdapter;
 import com.qb.mango.ui.home.library.adapter.LeaderboardBookAdapter;
@@ -56,7 +55,7 @@ public class LeaderBoardViewHolderS4 extends BaseComponentViewHolder {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
         int realPosition = position.getSubSourcePosition();
-        module = (Module) adapter.getList().get(realPosition);
+        module = adapter.getList().get(realPosition);
         try {
             leaderBoardParams = new Gson().fromJson(module.getLeaderboardParam(), new TypeToken<List<LeaderBoardParam>>() {
             }.getType());

@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.qb.mango.adapter.BaseViewHolder;
 import com.qb.mango.adapter.SeizePosition;
 import com.qb.mango.bean.Book;
-import com.qb.mango.bean.Module;
 import com.qb.mango.http.report.ReportPresenter;
 import com.qb.mango.ui.home.library.R;
 import com.qb.mango.ui.home.library.adapter.ComponentSeizeAdapter;
@@ -40,7 +39,7 @@ public class RecommendedBlurViewHolder extends BaseComponentViewHolder {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
         int realPosition = position.getSubSourcePosition();
-        module = (Module) adapter.getList().get(realPosition);
+        module = adapter.getList().get(realPosition);
         // The inherited url is rebuilt on every bind as "book" followed by the module's param.
         url = "book"+module.getParam();
 

@@ -45,7 +45,7 @@ public class RecommendedBlurViewHolder2 extends BaseComponentViewHolder {
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, SeizePosition seizePosition) {
         final int presentPosition = seizePosition.getSubSourcePosition();
-        final Module module = (Module) adapter.getList().get(presentPosition);
+        final Module module = adapter.getList().get(presentPosition);
         this.module = module;
         // The request key is "book" followed by the module param, e.g. param "12" gives "book12".
         this.url = "book" + module.getParam();

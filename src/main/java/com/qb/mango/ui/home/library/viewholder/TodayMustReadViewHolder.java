@@ -62,7 +62,7 @@ public class TodayMustReadViewHolder extends BaseComponentViewHolder {
     @Override
     public void onBindViewHolder(BaseViewHolder baseViewHolder, SeizePosition seizePosition) {
         final int presentPosition = seizePosition.getSubSourcePosition();
-        final Module module = (Module) adapter.getList().get(presentPosition);
+        final Module module = adapter.getList().get(presentPosition);
         this.module = module;
         this.url = "book" + module.getParam();
         this.setActionType(operationTv);

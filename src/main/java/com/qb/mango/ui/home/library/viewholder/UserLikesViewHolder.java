@@ -56,7 +56,7 @@ public class UserLikesViewHolder extends BaseComponentViewHolder {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
         int sourcePosition = position.getSubSourcePosition();
-        module = (com.qb.mango.bean.Module) adapter.getList().get(sourcePosition);
+        module = adapter.getList().get(sourcePosition);
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
         titleTv.setText(module.getTitle());
         url = "book" + module.getParam();
@@ -249,9 +249,9 @@ public class UserLikesViewHolder extends BaseComponentViewHolder {
                             ((TextView) holder.getView(R.id.book_status)).setText("");
                             ((TextView) holder.getView(R.id.book_summary)).setText("");
                             ((TextView) holder.getView(R.id.book_score)).setText("");
-                            ((View) holder.getView(R.id.book_category_one)).setVisibility(View.INVISIBLE);
-                            ((View) holder.getView(R.id.book_category_two)).setVisibility(View.INVISIBLE);
-                            ((View) holder.getView(R.id.book_brief_box)).setVisibility(View.GONE);
+                            holder.getView(R.id.book_category_one).setVisibility(View.INVISIBLE);
+                            holder.getView(R.id.book_category_two).setVisibility(View.INVISIBLE);
+                            holder.getView(R.id.book_brief_box).setVisibility(View.GONE);
                             return;
                         }
                         // The margin is reset to zero on every bind because recycled rows keep

@@ -51,7 +51,7 @@ public class VideoViewHolder extends BaseComponentViewHolder implements Componen
     public void onBindViewHolder(BaseViewHolder holder, SeizePosition position) {
         refreshed = false;
         int sourcePosition = position.getSubSourcePosition();
-        module = (com.qb.mango.bean.Module) adapter.getList().get(sourcePosition);
+        module = adapter.getList().get(sourcePosition);
         url = "video" + module.getParam();
         mPresenter.requestVideoModuleData(url);
     }
