@@ -91,9 +91,9 @@ public class CategoryManFragment extends BaseStateFragment implements ICategoryC
 
 
     //默认参数初始化
-        mParam.setSort("1");
-        // Gender 1 matches the "1" used for the category type request in requestData.
-        mParam.setGender(1);
+        mParam.setSort(CategorySearchParam.SORT_ALL);
+        // GENDER_MALE (1) matches the "1" used for the category type request in requestData.
+        mParam.setGender(CategorySearchParam.GENDER_MALE);
         // Null categories means all categories, the same value the 全部 button sets.
         mParam.setCategories(null);
         mParam.setBookLength(CategorySearchParam.LENGTH_ALL);
@@ -150,14 +150,14 @@ public class CategoryManFragment extends BaseStateFragment implements ICategoryC
         binding.rgNum.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                // Length codes sent to the server: 1, 2 and 3 for the three size buttons. 全部 uses
-                // LENGTH_ALL.
+                // Length codes sent to the server: one LENGTH_ constant per size button. 全部
+                // uses LENGTH_ALL.
                 if (i == R.id.rb_num_20) {
-                    mParam.setBookLength(1);
+                    mParam.setBookLength(CategorySearchParam.LENGTH_BELOW_20);
                 } else if (i == R.id.rb_num_100) {
-                    mParam.setBookLength(2);
+                    mParam.setBookLength(CategorySearchParam.LENGTH_20_TO_100);
                 } else if (i == R.id.rb_num_big_100) {
-                    mParam.setBookLength(3);
+                    mParam.setBookLength(CategorySearchParam.LENGTH_ABOVE_100);
                 } else if (i == R.id.rg_num_all) {
                     mParam.setBookLength(CategorySearchParam.LENGTH_ALL);
                 }
@@ -170,11 +170,11 @@ public class CategoryManFragment extends BaseStateFragment implements ICategoryC
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if (i == R.id.rb_sort_all) {
-                    mParam.setSort("1");
+                    mParam.setSort(CategorySearchParam.SORT_ALL);
                 } else if (i == R.id.rb_sort_point) {
-                    mParam.setSort("2");
+                    mParam.setSort(CategorySearchParam.SORT_SCORE);
                 } else if (i == R.id.rb_sort_last) {
-                    mParam.setSort("3");
+                    mParam.setSort(CategorySearchParam.SORT_LATEST);
                 }
                 requestList();
             }
@@ -186,10 +186,9 @@ public class CategoryManFragment extends BaseStateFragment implements ICategoryC
                 if (i == R.id.rb_status_all) {
                     mParam.setBookFinishStatus(CategorySearchParam.FINISHED_ALL);
                 } else if (i == R.id.rb_status_continue) {
-                    // Finish status codes: 1 for ongoing, 0 for finished.
-                    mParam.setBookFinishStatus(1);
+                    mParam.setBookFinishStatus(CategorySearchParam.FINISHED_NO);
                 } else if (i == R.id.rb_status_finish) {
-                    mParam.setBookFinishStatus(0);
+                    mParam.setBookFinishStatus(CategorySearchParam.FINISHED_YES);
                 }
                 requestList();
             }

@@ -86,10 +86,10 @@ public class CategoryWoManFragment extends BaseStateFragment implements
       }
     });
 
-    // Default filters match the "all" choice in each radio group: sort "1", gender 2, no category,
-    // all lengths, all finish states.
-    mParam.setSort("1");
-    mParam.setGender(2);
+    // Default filters match the "all" choice in each radio group: SORT_ALL, GENDER_FEMALE, no
+    // category, all lengths, all finish states.
+    mParam.setSort(CategorySearchParam.SORT_ALL);
+    mParam.setGender(CategorySearchParam.GENDER_FEMALE);
     mParam.setCategories(null);
     mParam.setBookLength(CategorySearchParam.LENGTH_ALL);
     mParam.setBookFinishStatus(CategorySearchParam.FINISHED_ALL);
@@ -137,14 +137,14 @@ public class CategoryWoManFragment extends BaseStateFragment implements
     binding.rgNum.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Length codes are 1, 2 and 3 for the three size buttons and LENGTH_ALL for all. An
+        // Length codes are one LENGTH_ constant per size button and LENGTH_ALL for all. An
         // unmatched id keeps the old length but still reloads.
         if (checkedId == R.id.rb_num_20) {
-          mParam.setBookLength(1);
+          mParam.setBookLength(CategorySearchParam.LENGTH_BELOW_20);
         } else if (checkedId == R.id.rb_num_100) {
-          mParam.setBookLength(2);
+          mParam.setBookLength(CategorySearchParam.LENGTH_20_TO_100);
         } else if (checkedId == R.id.rb_num_big_100) {
-          mParam.setBookLength(3);
+          mParam.setBookLength(CategorySearchParam.LENGTH_ABOVE_100);
         } else if (checkedId == R.id.rg_num_all) {
           mParam.setBookLength(CategorySearchParam.LENGTH_ALL);
         }
@@ -155,13 +155,12 @@ public class CategoryWoManFragment extends BaseStateFragment implements
     binding.rgSort.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Sort codes are "1" all, "2" point, "3" last.
         if (checkedId == R.id.rb_sort_all) {
-          mParam.setSort("1");
+          mParam.setSort(CategorySearchParam.SORT_ALL);
         } else if (checkedId == R.id.rb_sort_point) {
-          mParam.setSort("2");
+          mParam.setSort(CategorySearchParam.SORT_SCORE);
         } else if (checkedId == R.id.rb_sort_last) {
-          mParam.setSort("3");
+          mParam.setSort(CategorySearchParam.SORT_LATEST);
         }
         requestList();
       }
@@ -169,13 +168,12 @@ public class CategoryWoManFragment extends BaseStateFragment implements
     binding.rgStatus.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Finish status 1 means continuing and 0 means finished.
         if (checkedId == R.id.rb_status_all) {
           mParam.setBookFinishStatus(CategorySearchParam.FINISHED_ALL);
         } else if (checkedId == R.id.rb_status_continue) {
-          mParam.setBookFinishStatus(1);
+          mParam.setBookFinishStatus(CategorySearchParam.FINISHED_NO);
         } else if (checkedId == R.id.rb_status_finish) {
-          mParam.setBookFinishStatus(0);
+          mParam.setBookFinishStatus(CategorySearchParam.FINISHED_YES);
         }
         requestList();
       }

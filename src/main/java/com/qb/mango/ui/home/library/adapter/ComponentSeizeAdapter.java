@@ -9,6 +9,7 @@ import com.qb.mango.adapter.BaseSeizeAdapter;
 import com.qb.mango.adapter.BaseViewHolder;
 import com.qb.mango.base.mvp.IPage;
 import com.qb.mango.bean.Module;
+import com.qb.mango.constant.LibraryComponentType;
 import com.qb.mango.ui.home.library.databinding.ComponentCardListBinding;
 import com.qb.mango.ui.home.library.databinding.ComponentCommonListBinding;
 import com.qb.mango.ui.home.library.databinding.ComponentGalleryBookBinding;
@@ -105,12 +106,12 @@ public class ComponentSeizeAdapter extends BaseSeizeAdapter {
         // style.
         int modelType = list.get(position).getModelType();
         int styleType = list.get(position).getStyleType();
-        if (modelType == 1) {
+        if (modelType == LibraryComponentType.MODEL_TYPE_RECOMMEND) {
             if (styleType > 100) {
                 return styleType;
             }
             return modelType * 10 + styleType;
-        } else if (modelType == 3 || modelType == 6) {
+        } else if (modelType == LibraryComponentType.MODEL_TYPE_RANKING || modelType == LibraryComponentType.MODEL_TYPE_FLOW) {
             return styleType != 0 ? styleType : modelType;
         } else {
             return modelType;
@@ -190,11 +191,11 @@ public class ComponentSeizeAdapter extends BaseSeizeAdapter {
         switch (viewType) {
             case 17:
                 return new HighScoreSelectedViewHolder(parent, this);
-            case 4:
+            case LibraryComponentType.MODEL_TYPE_VIDEO:
                 return new VideoViewHolder(parent, this);
-            case 7:
+            case LibraryComponentType.MODEL_TYPE_AD:
                 return new AdViewHolder(parent, this);
-            case 5:
+            case LibraryComponentType.MODEL_TYPE_READ_PREF:
                 return new ReadPrefViewHolder(parent, this);
             case 13:
             case 16:
@@ -212,9 +213,9 @@ public class ComponentSeizeAdapter extends BaseSeizeAdapter {
                 return new GalleryBookBlurViewHolder(ComponentGalleryBookBlurBinding.inflate(LayoutInflater.from(parent.getContext())), this);
             case 133:
                 return new GalleryBookViewHolder(ComponentGalleryBookBinding.inflate(LayoutInflater.from(parent.getContext())), this);
-            case 3:
+            case LibraryComponentType.MODEL_TYPE_RANKING:
                 return new LeaderBoardMultiViewHolder(parent, this);
-            case 6:
+            case LibraryComponentType.MODEL_TYPE_FLOW:
                 // Only the newest user-likes holder is kept and given the listener. The previous
                 // one is unhooked so it no longer reports load-more completion.
                 if (userLikesViewHolder != null) {
@@ -231,13 +232,13 @@ public class ComponentSeizeAdapter extends BaseSeizeAdapter {
             case 602:
                 return new HorizontalBookViewHolder(ComponentHorizontalListBinding.inflate(LayoutInflater.from(parent.getContext())), this);
 
-            case 301:
+            case LibraryComponentType.RANKING_STYLE_1:
                 return new LeaderBoardViewHolderS1(ComponentLeaderboardS1Binding.inflate(LayoutInflater.from(parent.getContext())), this);
-            case 302:
+            case LibraryComponentType.RANKING_STYLE_2:
                 return new LeaderBoardViewHolderS2(ComponentLeaderboardS2Binding.inflate(LayoutInflater.from(parent.getContext())), this);
-            case 303:
+            case LibraryComponentType.RANKING_STYLE_3:
                 return new LeaderBoardViewHolderS3(ComponentLeaderboardS3Binding.inflate(LayoutInflater.from(parent.getContext())), this);
-            case 304:
+            case LibraryComponentType.RANKING_STYLE_4:
                 return new LeaderBoardViewHolderS4(ComponentLeaderboardS4Binding.inflate(LayoutInflater.from(parent.getContext())), this);
             case 601:
                 // Same as the user-likes case: only the newest 601 holder is stored for paging and

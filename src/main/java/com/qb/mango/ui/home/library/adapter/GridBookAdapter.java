@@ -47,7 +47,7 @@ public class GridBookAdapter extends BaseQuickAdapter<Book, BaseViewHolder> {
             holder.setText(R.id.book_fever, hotVolume);
 
             // Style 602 gives the first three positions rank badge icons. Later rows set a
-            // background color of 0, so a recycled row loses a badge bound at an earlier position.
+            // transparent background, so a recycled row loses a badge bound at an earlier position.
             if (holder.getBindingAdapterPosition() == 0) {
                 holder.setBackgroundResource(R.id.iv_rank, R.mipmap.icon_popular_1);
             } else if (holder.getBindingAdapterPosition() == 1) {
@@ -55,7 +55,7 @@ public class GridBookAdapter extends BaseQuickAdapter<Book, BaseViewHolder> {
             } else if (holder.getBindingAdapterPosition() == 2) {
                 holder.setBackgroundResource(R.id.iv_rank, R.mipmap.icon_popular_3);
             } else {
-                holder.setBackgroundColor(R.id.iv_rank, 0);
+                holder.setBackgroundColor(R.id.iv_rank, Color.TRANSPARENT);
             }
 
         } else if (componentStyle == 142) {

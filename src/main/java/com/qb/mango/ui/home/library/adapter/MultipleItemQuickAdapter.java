@@ -29,10 +29,9 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
     public MultipleItemQuickAdapter(Context context, List<MultipleBookItem> data) {
         super(data);
         mContext = context;
-        // Types 1 and 2 must match the item type each MultipleBookItem reports. Type 1 is the grid
-        // cell and type 2 the list row.
-        addItemType(1, R.layout.item_book_in_grid);
-        addItemType(2, R.layout.item_book_in_list);
+        // These types must match the item type each MultipleBookItem reports.
+        addItemType(MultipleBookItem.ITEM_IN_GRID, R.layout.item_book_in_grid);
+        addItemType(MultipleBookItem.ITEM_IN_LIST, R.layout.item_book_in_list);
     }
 
     @Override
@@ -41,14 +40,14 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
         // density.
         RequestOptions mRequestOptions = RequestOptions.bitmapTransform(new RoundedCorners(SizeUtils.dp2px(5.0F)));
         switch (helper.getItemViewType()) {
-            case 1:
+            case MultipleBookItem.ITEM_IN_GRID:
                 // The grid layout uses its own ids (chosen_*), which differ from the list layout's
                 // ids.
                 ImageView bookCover = helper.getView(R.id.chosen_book_cover);
                 Glide.with(mContext).load(item.getBook().getBookLogoUrl()).apply(mRequestOptions).into(bookCover);
                 helper.setText(R.id.chosen_book_name, item.getBook().getBookName());
                 break;
-            case 2:
+            case MultipleBookItem.ITEM_IN_LIST:
                 ImageView coverImage = helper.getView(R.id.book_cover);
                 Glide.with(mContext).load(item.getBook().getBookLogoUrl()).apply(mRequestOptions).into(coverImage);
                 helper.setText(R.id.book_name, item.getBook().getBookName());

@@ -27,8 +27,8 @@ public class ViewPagerFragmentAdapter extends XFragmentAdapter {
         super(fm);
         this.libraryStyle = libraryStyle;
         fragmentVMS = new ArrayList<>();
-        // Type numbers are one-based, so tab 0 uses type 1.
-        LibraryListFragment fragment = LibraryListFragment.newInstance(1, libraryStyle);
+        // Type numbers are one-based, so tab 0 uses TYPE_CHOSEN (1).
+        LibraryListFragment fragment = LibraryListFragment.newInstance(LibraryListFragment.TYPE_CHOSEN, libraryStyle);
         fragmentVMS.add(new FragmentVM(fragment, "精选"));
         fragmentVMS.add(new FragmentVM(null, "男生"));
         fragmentVMS.add(new FragmentVM(null, "女生"));
@@ -45,10 +45,10 @@ public class ViewPagerFragmentAdapter extends XFragmentAdapter {
         // get throws for any position beyond the three tabs, before a branch is reached.
         Fragment fragment = fragmentVMS.get(position).getFragment();
 
-        // Tab 2 creates type 3 and stores it back, so later calls reuse the same fragment.
+        // Tab 2 creates TYPE_GIRL and stores it back, so later calls reuse the same fragment.
         if (position == 2) {
             if (fragment == null) {
-                fragment = LibraryListFragment.newInstance(3, libraryStyle);
+                fragment = LibraryListFragment.newInstance(LibraryListFragment.TYPE_GIRL, libraryStyle);
                 fragmentVMS.get(position).setFragment(fragment);
             }
 
@@ -65,7 +65,7 @@ public class ViewPagerFragmentAdapter extends XFragmentAdapter {
 
         } else if (position == 1) {
             if (fragment == null) {
-                fragment = LibraryListFragment.newInstance(2, libraryStyle);
+                fragment = LibraryListFragment.newInstance(LibraryListFragment.TYPE_BOY, libraryStyle);
                 fragmentVMS.get(position).setFragment(fragment);
             }
 
@@ -78,7 +78,7 @@ public class ViewPagerFragmentAdapter extends XFragmentAdapter {
 
         } else if (position == 0) {
             if (fragment == null) {
-                fragment = LibraryListFragment.newInstance(1, libraryStyle);
+                fragment = LibraryListFragment.newInstance(LibraryListFragment.TYPE_CHOSEN, libraryStyle);
                 fragmentVMS.get(position).setFragment(fragment);
             }
 

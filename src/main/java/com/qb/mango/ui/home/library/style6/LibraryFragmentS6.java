@@ -1,5 +1,6 @@
 package com.qb.mango.ui.home.library.style6;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -190,11 +191,12 @@ public class LibraryFragmentS6 extends BaseFragment implements RadioGroup.OnChec
 
         float alpha = fragment.getToolbarAlpha();
         // Any alpha short of fully opaque (0.001 allows for float error) counts as a see-through
-        // toolbar, with a white title and light status bar icons. Blending from 0 (transparent
-        // black) toward white scales every channel, so alpha 0.5 gives about 0x7F7F7F7F.
+        // toolbar, with a white title and light status bar icons. Blending from Color.TRANSPARENT
+        // (0, transparent black) toward white scales every channel, so alpha 0.5 gives about
+        // 0x7F7F7F7F.
         if (1 - alpha > 0.001) {
             binding.toolbar.setBackgroundColor(
-                    ColorUtils.blendARGB(0, ContextCompat.getColor(mActivity, android.R.color.white), alpha));
+                    ColorUtils.blendARGB(Color.TRANSPARENT, ContextCompat.getColor(mActivity, android.R.color.white), alpha));
             changeTitleColor(true);
             // ImmersionBar is applied only while the page is attached to an activity.
             if (fragment.getActivity() != null) {
@@ -205,7 +207,7 @@ public class LibraryFragmentS6 extends BaseFragment implements RadioGroup.OnChec
         } else {
             // Fully opaque case: solid white toolbar, dark title and dark status bar icons.
             binding.toolbar.setBackgroundColor(
-                    ColorUtils.blendARGB(0, ContextCompat.getColor(mActivity, android.R.color.white), 1f));
+                    ColorUtils.blendARGB(Color.TRANSPARENT, ContextCompat.getColor(mActivity, android.R.color.white), 1f));
             changeTitleColor(false);
             if (fragment.getActivity() != null) {
                 ImmersionBar.with(fragment)

@@ -15,6 +15,7 @@ import com.qb.mango.base.mvp.BaseActivity;
 import com.qb.mango.bean.Book;
 import com.qb.mango.bean.Module;
 import com.qb.mango.bean.VideoListDetailModel;
+import com.qb.mango.constant.LibraryComponentType;
 import com.qb.mango.http.report.ReportPresenter;
 import com.qb.mango.ui.home.library.R;
 import com.qb.mango.ui.home.library.adapter.ComponentSeizeAdapter;
@@ -140,11 +141,11 @@ public abstract class BaseComponentViewHolder extends BaseViewHolder
      * Dereferences module, so call only after a bind has set it.
      */
     protected boolean isLeaderBoard() {
-        return module.getModelType() == 3
-                || module.getStyleType() == 301
-                || module.getStyleType() == 302
-                || module.getStyleType() == 303
-                || module.getStyleType() == 304;
+        return module.getModelType() == LibraryComponentType.MODEL_TYPE_RANKING
+                || module.getStyleType() == LibraryComponentType.RANKING_STYLE_1
+                || module.getStyleType() == LibraryComponentType.RANKING_STYLE_2
+                || module.getStyleType() == LibraryComponentType.RANKING_STYLE_3
+                || module.getStyleType() == LibraryComponentType.RANKING_STYLE_4;
     }
 
     protected void setActionType(TextView actionText, boolean hasRightArrow) {
@@ -152,10 +153,10 @@ public abstract class BaseComponentViewHolder extends BaseViewHolder
             return;
         }
 
-        // actType 1 shows a "more" link and 2 a refresh link that runs onClick. Any other value
-        // hides the text but keeps its space.
+        // ACTION_MORE shows a "more" link and ACTION_REFRESH a refresh link that runs onClick. Any
+        // other value hides the text but keeps its space.
         switch (module.getActType()) {
-            case 1:
+            case LibraryComponentType.ACTION_MORE:
                 actionText.setVisibility(View.VISIBLE);
                 actionText.setText(isLeaderBoard() ? "全部榜单" : "更多");
                 setTextViewDrawable(actionText, hasRightArrow ? R.mipmap.ic_get_points_arrow : R.mipmap.ic_white_right_arrow);
@@ -175,7 +176,7 @@ public abstract class BaseComponentViewHolder extends BaseViewHolder
                             module.getId() + "", module.getTitle());
                 });
                 break;
-            case 2:
+            case LibraryComponentType.ACTION_REFRESH:
                 actionText.setVisibility(View.VISIBLE);
                 actionText.setText("换一换");
                 setTextViewDrawable(actionText, R.mipmap.ic_refresh_14dp);

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.qb.mango.adapter.BaseViewHolder;
 import com.qb.mango.adapter.SeizePosition;
 import com.qb.mango.bean.Book;
+import com.qb.mango.constant.LibraryComponentType;
 import com.qb.mango.http.report.ReportPresenter;
 import com.qb.mango.ui.home.library.R;
 import com.qb.mango.ui.home.library.adapter.ComponentSeizeAdapter;
@@ -141,23 +142,23 @@ public class HighScoreSelectedLinearLayoutViewHolder extends BaseComponentViewHo
 
                     TextView bookScore = holder.getView(R.id.book_score);
                     if (viewHolder.module != null) {
-                        // Show type picks the stat badge: 1 is hot volume, 2 is score with its
-                        // unit suffix, 3 is studying volume, and any other value hides it. With no
-                        // module the badge keeps the recycled view's state.
+                        // Show type picks the stat badge (the score with its unit suffix), and any
+                        // other value hides it. With no module the badge keeps the recycled view's
+                        // state.
                         switch (viewHolder.module.getShowType()) {
-                            case 1:
+                            case LibraryComponentType.SHOW_HOTVOLUME:
                                 if (bookScore.getVisibility() != View.VISIBLE) {
                                     bookScore.setVisibility(View.VISIBLE);
                                 }
                                 bookScore.setText(BookUtil.getHotVolume(book.getHotVolume()));
                                 break;
-                            case 2:
+                            case LibraryComponentType.SHOW_SCORE:
                                 if (bookScore.getVisibility() != View.VISIBLE) {
                                     bookScore.setVisibility(View.VISIBLE);
                                 }
                                 bookScore.setText(String.format("%s分", book.getBookScore()));
                                 break;
-                            case 3:
+                            case LibraryComponentType.SHOW_READVOLUME:
                                 if (bookScore.getVisibility() != View.VISIBLE) {
                                     bookScore.setVisibility(View.VISIBLE);
                                 }

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.qb.mango.adapter.BaseViewHolder;
 import com.qb.mango.adapter.SeizePosition;
 import com.qb.mango.bean.Book;
+import com.qb.mango.constant.LibraryComponentType;
 import com.qb.mango.http.report.ReportPresenter;
 import com.qb.mango.ui.home.library.R;
 import com.qb.mango.ui.home.library.adapter.ComponentSeizeAdapter;
@@ -151,19 +152,18 @@ public class HighScoreSelectedViewHolder extends BaseComponentViewHolder {
 
                     TextView fever = holder.getView(R.id.book_fever);
                     if (viewHolder.module != null) {
-                        // Show type picks the stat: 1 is hot volume, 2 is score with its unit
-                        // suffix, 3 is studying volume, and others hide it. With no module nothing
-                        // here changes.
+                        // Show type picks the stat (the score with its unit suffix), and others
+                        // hide it. With no module nothing here changes.
                         switch (viewHolder.module.getShowType()) {
-                            case 1:
+                            case LibraryComponentType.SHOW_HOTVOLUME:
                                 fever.setVisibility(View.VISIBLE);
                                 fever.setText(BookUtil.getHotVolume(book.getHotVolume()));
                                 break;
-                            case 2:
+                            case LibraryComponentType.SHOW_SCORE:
                                 fever.setVisibility(View.VISIBLE);
                                 fever.setText(String.format("%s分", book.getBookScore()));
                                 break;
-                            case 3:
+                            case LibraryComponentType.SHOW_READVOLUME:
                                 fever.setVisibility(View.VISIBLE);
                                 fever.setText(BookUtil.getStudyVolume(book.getStudyingVolume()));
                                 break;
@@ -199,7 +199,7 @@ public class HighScoreSelectedViewHolder extends BaseComponentViewHolder {
                         // While a stat badge is shown the name is held to one line. With the badge
                         // hidden the name may use two.
                         switch (viewHolder.module.getShowType()) {
-                            case 1:
+                            case LibraryComponentType.SHOW_HOTVOLUME:
                                 if (bookName.getMaxLines() != 1) {
                                     bookName.setMaxLines(1);
                                 }
@@ -208,7 +208,7 @@ public class HighScoreSelectedViewHolder extends BaseComponentViewHolder {
                                 }
                                 bookScore.setText(BookUtil.getHotVolume(book.getHotVolume()));
                                 break;
-                            case 2:
+                            case LibraryComponentType.SHOW_SCORE:
                                 if (bookName.getMaxLines() != 1) {
                                     bookName.setMaxLines(1);
                                 }
@@ -217,7 +217,7 @@ public class HighScoreSelectedViewHolder extends BaseComponentViewHolder {
                                 }
                                 bookScore.setText(String.format("%s分", book.getBookScore()));
                                 break;
-                            case 3:
+                            case LibraryComponentType.SHOW_READVOLUME:
                                 if (bookName.getMaxLines() != 1) {
                                     bookName.setMaxLines(1);
                                 }

@@ -18,6 +18,7 @@ import com.qb.mango.adapter.GridAdapter;
 import com.qb.mango.adapter.SeizePosition;
 import com.qb.mango.bean.Book;
 import com.qb.mango.bean.Module;
+import com.qb.mango.constant.LibraryComponentType;
 import com.qb.mango.http.report.ReportPresenter;
 import com.qb.mango.ui.home.library.R;
 import com.qb.mango.ui.home.library.adapter.ComponentSeizeAdapter;
@@ -95,8 +96,8 @@ public class RecommendedViewHolder extends BaseComponentViewHolder {
                     scoreTv.setVisibility(View.GONE);
                 } else if (RecommendedViewHolder.this.module != null) {
                     // Grid item views are reused, so every branch must set both the name's max
-                    // lines and the score's visibility. Show type 0 and any unknown value hide the
-                    // score and allow a two-line name. Types 1 to 3 show the score under a
+                    // lines and the score's visibility. SHOW_NONE and any unknown value hide the
+                    // score and allow a two-line name. The three stat types show the score under a
                     // one-line name.
                     switch (RecommendedViewHolder.this.module.getShowType()) {
                         // 0:无需展示
@@ -107,18 +108,18 @@ public class RecommendedViewHolder extends BaseComponentViewHolder {
                             nameTv.setMaxLines(2);
                             scoreTv.setVisibility(View.GONE);
                             break;
-                        case 1:
+                        case LibraryComponentType.SHOW_HOTVOLUME:
                             if (nameTv.getMaxLines() != 1) nameTv.setMaxLines(1);
                             if (scoreTv.getVisibility() != View.VISIBLE) scoreTv.setVisibility(View.VISIBLE);
                             scoreTv.setText(BookUtil.getHotVolume(book.getHotVolume()));
                             break;
-                        case 2:
+                        case LibraryComponentType.SHOW_SCORE:
                             if (nameTv.getMaxLines() != 1) nameTv.setMaxLines(1);
                             if (scoreTv.getVisibility() != View.VISIBLE) scoreTv.setVisibility(View.VISIBLE);
                             // For example, a score of 8.5 is shown as "8.5分".
                             scoreTv.setText(String.format("%s分", book.getBookScore()));
                             break;
-                        case 3:
+                        case LibraryComponentType.SHOW_READVOLUME:
                             if (nameTv.getMaxLines() != 1) nameTv.setMaxLines(1);
                             if (scoreTv.getVisibility() != View.VISIBLE) scoreTv.setVisibility(View.VISIBLE);
                             scoreTv.setText(BookUtil.getStudyVolume(book.getStudyingVolume()));

@@ -18,6 +18,7 @@ import com.qb.mango.adapter.BaseViewHolder;
 import com.qb.mango.adapter.SeizePosition;
 import com.qb.mango.bean.Book;
 import com.qb.mango.bean.Module;
+import com.qb.mango.constant.LibraryComponentType;
 import com.qb.mango.http.report.ReportPresenter;
 import com.qb.mango.ui.home.library.R;
 import com.qb.mango.ui.home.library.adapter.ComponentSeizeAdapter;
@@ -180,15 +181,15 @@ public class TodayMustReadViewHolder extends BaseComponentViewHolder {
                                 default:
                                     scoreTv.setVisibility(View.GONE);
                                     break;
-                                case 1:
+                                case LibraryComponentType.SHOW_HOTVOLUME:
                                     if (scoreTv.getVisibility() != View.VISIBLE) scoreTv.setVisibility(View.VISIBLE);
                                     scoreTv.setText(BookUtil.getHotVolume(book.getHotVolume()));
                                     break;
-                                case 2:
+                                case LibraryComponentType.SHOW_SCORE:
                                     if (scoreTv.getVisibility() != View.VISIBLE) scoreTv.setVisibility(View.VISIBLE);
                                     scoreTv.setText(String.format("%s分", book.getBookScore()));
                                     break;
-                                case 3:
+                                case LibraryComponentType.SHOW_READVOLUME:
                                     if (scoreTv.getVisibility() != View.VISIBLE) scoreTv.setVisibility(View.VISIBLE);
                                     scoreTv.setText(BookUtil.getStudyVolume(book.getStudyingVolume()));
                                     break;
@@ -231,17 +232,17 @@ public class TodayMustReadViewHolder extends BaseComponentViewHolder {
                                     nameTv.setMaxLines(2);
                                     scoreTv.setVisibility(View.GONE);
                                     break;
-                                case 1:
+                                case LibraryComponentType.SHOW_HOTVOLUME:
                                     if (nameTv.getMaxLines() != 1) nameTv.setMaxLines(1);
                                     if (scoreTv.getVisibility() != View.VISIBLE) scoreTv.setVisibility(View.VISIBLE);
                                     scoreTv.setText(BookUtil.getHotVolume(book.getHotVolume()));
                                     break;
-                                case 2:
+                                case LibraryComponentType.SHOW_SCORE:
                                     if (nameTv.getMaxLines() != 1) nameTv.setMaxLines(1);
                                     if (scoreTv.getVisibility() != View.VISIBLE) scoreTv.setVisibility(View.VISIBLE);
                                     scoreTv.setText(String.format("%s分", book.getBookScore()));
                                     break;
-                                case 3:
+                                case LibraryComponentType.SHOW_READVOLUME:
                                     if (nameTv.getMaxLines() != 1) nameTv.setMaxLines(1);
                                     if (scoreTv.getVisibility() != View.VISIBLE) scoreTv.setVisibility(View.VISIBLE);
                                     scoreTv.setText(BookUtil.getStudyVolume(book.getStudyingVolume()));

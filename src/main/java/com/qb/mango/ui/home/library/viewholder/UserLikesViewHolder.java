@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.qb.mango.adapter.BaseViewHolder;
 import com.qb.mango.adapter.SeizePosition;
 import com.qb.mango.bean.Book;
+import com.qb.mango.constant.LibraryComponentType;
 import com.qb.mango.http.report.ReportPresenter;
 import com.qb.mango.ui.home.library.R;
 import com.qb.mango.ui.home.library.adapter.ComponentSeizeAdapter;
@@ -270,25 +271,24 @@ public class UserLikesViewHolder extends BaseComponentViewHolder {
                         TextView bookScoreTv = holder.getView(R.id.book_score);
                         if (viewHolder.module != null) {
                             int showType = viewHolder.module.getShowType();
-                            // 1 shows the hot volume, 2 the score and 3 the number studying. Any
-                            // other value hides the view. With no module, the view keeps its
-                            // current state.
+                            // Any other show type hides the view. With no module, the view keeps
+                            // its current state.
                             switch (showType) {
-                                case 1:
+                                case LibraryComponentType.SHOW_HOTVOLUME:
                                     if (bookScoreTv.getVisibility() != View.VISIBLE) {
                                         bookScoreTv.setVisibility(View.VISIBLE);
                                     }
                                     // 显示热度值
                                     bookScoreTv.setText(BookUtil.getHotVolume(book.getHotVolume()));
                                     break;
-                                case 2:
+                                case LibraryComponentType.SHOW_SCORE:
                                     if (bookScoreTv.getVisibility() != View.VISIBLE) {
                                         bookScoreTv.setVisibility(View.VISIBLE);
                                     }
                                     // 显示评分信息
                                     bookScoreTv.setText(String.format("%s分", book.getBookScore()));
                                     break;
-                                case 3:
+                                case LibraryComponentType.SHOW_READVOLUME:
                                     if (bookScoreTv.getVisibility() != View.VISIBLE) {
                                         bookScoreTv.setVisibility(View.VISIBLE);
                                     }
