@@ -194,7 +194,7 @@ public class LeaderBoardMultiViewHolder extends BaseComponentViewHolder {
                 currentBoardPos = position;
                 onTabSelected(position, false);
 
-                // 3、汇报埋点，点击事件
+                // 汇报埋点，点击事件
                 try {
                     // The report is sent only when the adapter is attached to a page. str4 is the
                     // board title and str5 the page name. Errors are caught so that reporting

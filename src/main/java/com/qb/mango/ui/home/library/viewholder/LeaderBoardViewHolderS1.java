@@ -79,7 +79,7 @@ public class LeaderBoardViewHolderS1 extends BaseComponentViewHolder {
                     LeaderBoardParam leaderBoardParam = leaderBoardParams.get(position);
                     mPresenter.requestModuleData(String.format(url, leaderBoardParam.getType(), leaderBoardParam.getGender()));
 
-                    // 3、汇报埋点，点击事件
+                    // 汇报埋点，点击事件
                     try {
                         if (adapter.getAttachedPage() != null) {
                             Map<String, String> map = new HashMap<>(2);
