@@ -40,5 +40,8 @@ public class GreenDaoTest {
         helper.requestUpdateNickName("greendao-test", "new").blockingFirst();
         assertEquals("new", helper.getNickname("greendao-test").blockingFirst());
         assertEquals("a.png", helper.getAvatarUrl("greendao-test").blockingFirst());
+        // with two users stored, a session's query answers its own user, not the first row
+        helper.insertUserInfo(new GUserInfoEntity(1, "greendao-other", "b.png", "other"));
+        assertEquals("other", helper.queryUserInfo("greendao-other").blockingFirst().getNickName());
     }
 }

@@ -93,6 +93,7 @@ public class AppDbHelper implements DbHelper {
     public Observable<GUserInfoEntity> queryUserInfo(String sessionId) {
         return Maybe.fromCallable(() -> {
             QueryBuilder<GUserInfoEntity> builder = mDaoSession.getGUserInfoEntityDao().queryBuilder();
+            builder.where(GUserInfoEntityDao.Properties.SessionId.eq(sessionId));
             if (builder.list() != null && builder.list().size() > 0) {
                 return builder.list().get(0);
             } else {
