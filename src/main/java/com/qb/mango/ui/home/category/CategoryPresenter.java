@@ -4,11 +4,16 @@ import com.qb.mango.base.BasePresenter;
 import com.qb.mango.bean.CategorySearchParam;
 import com.qb.mango.rx.RxScheduler;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Fetches category types and filtered book pages and hands the results to the view.
  */
 public class CategoryPresenter<V extends ICategoryContract.ICategoryViewer> extends BasePresenter<V> implements ICategoryContract.ICategoryPresenter<V>
 {
+        // Book pages still on their way; a new page 1 drops them.
+        private final CompositeDisposable mBookRequests = new CompositeDisposable();
 
         public CategoryPresenter(V mvpView) {
             super(mvpView);
@@ -16,9 +21,14 @@ public class CategoryPresenter<V extends ICategoryContract.ICategoryViewer> exte
 
     @Override
     public void requestBooksOfCategories(CategorySearchParam param, int pageNo, int pageSize) {
+        // A page 1 follows a changed filter: the replies still pending are for the old filter and
+        // would be appended to the new list, so they are dropped.
+        if (pageNo == 1) {
+            mBookRequests.clear();
+        }
         // The subscription is added to the composite disposable, so it is tracked together with
         // the presenter's other requests.
-        getCompositeDisposable().add(getDataManager().requestBookListCommon(param.getBookFinishStatus(),
+        Disposable request = getDataManager().requestBookListCommon(param.getBookFinishStatus(),
                 param.getBookLength(),
                 param.getCategories(),
                 param.getGender(),
@@ -38,7 +48,9 @@ public class CategoryPresenter<V extends ICategoryContract.ICategoryViewer> exte
                 },throwable -> {
                     // Any thrown error, such as a network failure, shows the error view.
                     getMvpView().showError();
-                }));
+                });
+        mBookRequests.add(request);
+        getCompositeDisposable().add(request);
     }
 
     @Override

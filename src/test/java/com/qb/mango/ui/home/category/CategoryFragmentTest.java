@@ -3,6 +3,7 @@ package com.qb.mango.ui.home.category;
 import static com.qb.mango.testing.Screens.settle;
 import static com.qb.mango.testing.Screens.text;
 import static com.qb.mango.testing.Screens.waitFor;
+import static com.qb.mango.testing.Screens.waitForWorkToLand;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -81,6 +82,13 @@ public class CategoryFragmentTest {
         waitFor(() -> names(books).equals(List.of("凤栖梧桐", "总裁的契约新娘", "青柠味的夏天", "月下听风")));
         girls.findViewById(R.id.rb_sort_point).performClick();
         waitFor(() -> names(books).equals(List.of("凤栖梧桐", "总裁的契约新娘", "月下听风", "青柠味的夏天")));
+
+        // a filter changed again before the last one's books came back shows only the new filter's books
+        girls.findViewById(R.id.rb_status_continue).performClick();
+        girls.findViewById(R.id.rb_status_finish).performClick();
+        waitFor(() -> names(books).size() >= 4);
+        waitForWorkToLand();
+        assertEquals(List.of("凤栖梧桐", "总裁的契约新娘", "月下听风", "青柠味的夏天"), names(books));
     }
 
     @Test
