@@ -129,12 +129,20 @@ public class ModuleBookDisplayActivity extends BaseReportActivity implements IMo
 
     @Override
     public void onRequestBooks(List<Book> bookList, int pages) {
-        // A null list, sent when the request fails, leaves the items and mPages unchanged.
+        // A null list, sent when the request fails, leaves the items and mPages unchanged. A failed
+        // load-more (pageNo above 1; a refresh restarts at 1) goes back to the page shown, so the
+        // next pull asks for the failed page again.
         if (bookList != null && mAdapter != null) {
             this.mPages = pages;
             int oldSize = mAdapter.getItemCount();
             mAdapter.getData().addAll(bookList);
             mAdapter.notifyItemRangeInserted(oldSize, bookList.size());
+            binding.rvBookDisplay.loadCompleted(true);
+        } else if (mAdapter != null) {
+            if (pageNo > 1) {
+                url = url.replace("pageNo=" + pageNo, "pageNo=" + (pageNo - 1));
+                pageNo--;
+            }
             binding.rvBookDisplay.loadCompleted(true);
         }
     }

@@ -29,9 +29,10 @@ public class ModuleBookDisplayPresenter<V extends IModuleBookDisplayContract.IMo
                                 if (!onErrorStatus(bookDatas.getStatus())) {
                                     getMvpView().onError(R.string.get_data_failed);
                                 }
+                                getMvpView().onRequestBooks(null, 0);
                             }
                         }, throwable -> {
-                            // On failure the view receives a null list, which it ignores.
+                            // On failure the view receives a null list, as for a failed status.
                             getMvpView().onRequestBooks(null, 0);
                             LogTool.e(throwable.getMessage());
                         }));

@@ -6,6 +6,7 @@ import static com.qb.mango.ui.home.library.LibraryTestSupport.scrollToEnd;
 import static com.qb.mango.ui.home.library.LibraryTestSupport.showsBook;
 import static com.qb.mango.testing.Screens.texts;
 import static com.qb.mango.testing.Screens.waitFor;
+import static com.qb.mango.testing.Screens.waitForWorkToLand;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.server.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class ModuleBookDisplayTest {
     @Rule
@@ -43,6 +46,14 @@ public class ModuleBookDisplayTest {
         waitFor("page 1", () -> list.getAdapter().getItemCount() == 10);
         waitFor("rows", () -> list.getChildCount() > 0 && showsBook(list.getChildAt(0)));
         assertTrue(texts(list.getChildAt(0)).stream().anyMatch(t -> t.endsWith("分")));
+
+        // a load-more that fails ends the loading, and the next pull asks for page 2 again
+        host.server.stop();
+        scrollToEnd(list);
+        waitForWorkToLand();
+        host.server = StubServer.start(HostRule.PORT);
+        list.scrollToPosition(0);
+        com.qb.mango.testing.Screens.pump();
 
         scrollToEnd(list);
         waitFor("page 2", () -> list.getAdapter().getItemCount() == 12);
